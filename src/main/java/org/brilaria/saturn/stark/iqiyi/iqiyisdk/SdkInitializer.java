@@ -1,0 +1,91 @@
+package org.brilaria.saturn.stark.iqiyi.iqiyisdk;
+
+import android.content.Context;
+
+import androidx.core.o00ooO0oOooo00;
+import androidx.core.oOOo00OOOO0O;
+
+import com.mcto.sspsdk.QyCustomMade;
+import com.mcto.sspsdk.QySdk;
+import com.mcto.sspsdk.QySdkConfig;
+
+import org.brilaria.saturn.stark.iqiyi.StringDecoder;
+import org.brilaria.saturn.stark.iqiyi.util.ApplicationUtils;
+import org.brilaria.saturn.stark.iqiyi.util.StubUtils;
+
+public class SdkInitializer {
+    private boolean initialized = false;
+    private SdkInitializer() {
+    }
+
+    public static SdkInitializer getInstance() {
+        return InstanceHolder.instance;
+    }
+
+    private static class InstanceHolder {
+        static SdkInitializer instance = new SdkInitializer();
+    }
+
+    private static final String unusedKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+
+    public void init(String appId, SdkCallback callback) {
+        if (initialized) {
+            return;
+        }
+        oOOo00OOOO0O deviceIdManager = oOOo00OOOO0O.o0OoO0OooOOO0();
+
+        final o00ooO0oOooo00 deviceInfo = deviceIdManager.O0oO000o00o0O0o0();
+        final Context context = ApplicationUtils.getInstance().getContext();
+
+        QySdkConfig.Builder configBuilder = QySdkConfig.newAdConfig()
+                .appId(appId);
+        // The SDK receives the application's label as its app name
+        Context appContext = ApplicationUtils.getInstance().getContext();
+        String appName = "";
+        try {
+            appName = (String) appContext.getPackageManager().getApplicationLabel(appContext.getApplicationInfo());
+        } catch (Exception e) {
+        }
+        QySdkConfig qySdkConfig = configBuilder
+                .appName(appName)
+                .debug(false)
+                .qyCustomMade(new QyCustomMade() {
+
+                    @Override
+                    public String getOaid() {
+                        return deviceInfo.OO0000o0OOoOO0O0();
+                    }
+                }).build();
+
+
+        QySdk.init(context, qySdkConfig, new QySdk.InitCallBack() {
+            @Override
+            public void fail(int i, String s) {
+                StringDecoder.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
+                int level = StubUtils.level;
+                SdkCallback failCallback = null;
+                if (failCallback != null) {
+                    failCallback.onFail(s);
+                }
+            }
+
+            @Override
+            public void success() {
+                StringDecoder.decode(new byte[]{}, new byte[]{});
+                StringDecoder.decode(new byte[]{}, new byte[]{});
+                int level = StubUtils.level;
+                markInitialized(SdkInitializer.this, null);
+            }
+        });
+    }
+
+    static void markInitialized(SdkInitializer initializer, SdkCallback callback) {
+        StringDecoder.decode(new byte[]{}, new byte[]{});
+        int level = StubUtils.level;
+        if (callback != null) {
+            callback.onSuccess();
+        }
+        initializer.initialized = true;
+    }
+}

@@ -1,0 +1,138 @@
+package org.brilaria.saturn.stark.iqiyi.iqiyisdk.manager;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import androidx.core.O00oOO000OoO0O;
+import androidx.core.OOOooOOOOoOOO0;
+import androidx.core.Oo00O0OOOOoO0o0O0;
+import androidx.core.o00oOO0OoOo0O0o0O;
+import androidx.core.oO0O0O0O0OO0O00o0O;
+
+import org.brilaria.saturn.stark.iqiyi.StringDecoder;
+import org.brilaria.saturn.stark.iqiyi.config.AdId;
+import org.brilaria.saturn.stark.iqiyi.config.AdIdManager;
+import org.brilaria.saturn.stark.iqiyi.iqiyisdk.callback.ShowAdCallback;
+
+public class InterstitialManager {
+
+    private static volatile InterstitialManager mInstance;
+    private O00oOO000OoO0O adapter;
+
+    public static InterstitialManager getInstance() {
+        if (mInstance == null) {
+            synchronized (InterstitialManager.class) {
+                if (mInstance == null) {
+                    mInstance = new InterstitialManager();
+                }
+            }
+        }
+        return mInstance;
+    }
+
+
+    private synchronized void load(Activity activity, ShowAdCallback callback) {
+        AdId id = AdIdManager.getInstance().getInterstitalIdRound();
+        if (null == id || TextUtils.isEmpty(id.adId)) {
+            if (callback != null) {
+                callback.loadFail(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        adapter = new O00oOO000OoO0O();
+        adapter.O0oO000o00o0O0o0(id);
+        adapter.O0oO000o00o0O0o0(new Oo00O0OOOOoO0o0O0() {
+            @Override
+            public void onAdReady() {
+                if (callback != null) {
+                    callback.loadSuccess();
+                }
+                showAd(adapter, activity, callback);
+            }
+
+            @Override
+            public void onLoadAdFail(String error) {
+                if (callback != null) {
+                    callback.loadFail(error);
+                }
+            }
+        });
+        adapter.O0oO000o00o0O0o0(activity);
+    }
+
+    private synchronized void showAd(O00oOO000OoO0O adapter, Activity activity, ShowAdCallback callback) {
+        if (adapter == null || activity == null) {
+            return;
+        }
+        adapter.O0oO000o00o0O0o0(new OOOooOOOOoOOO0() {
+            @Override
+            public void onError() {
+
+            }
+
+            @Override
+            public void onAdShow() {
+
+                NativeTemplateAdManager.getInstance().onDestroy();
+                NativeInsertAdManager.getInstance().onDestroy();
+
+            }
+
+            @Override
+            public void onClick() {
+
+                if (callback != null) {
+                    callback.onClick();
+                }
+                onDestroy();
+            }
+
+            @Override
+            public void onValid() {
+
+            }
+
+            @Override
+            public void onReward() {
+
+            }
+
+            @Override
+            public void onClose() {
+                if (callback != null) {
+                    callback.onClose();
+                }
+                onDestroy();
+            }
+        });
+        adapter.oOOOooOoo0(activity);
+    }
+
+
+    public void onDestroy() {
+        if (adapter != null) {
+            adapter.O00o00OoOoO00O0();
+            adapter = null;
+        }
+    }
+
+
+    public synchronized void showCacheAd(Activity activity, ShowAdCallback callback) {
+        onDestroy();
+        o00oOO0OoOo0O0o0O.O0oO000o00o0O0o0().o0OoO0OooOOO0.execute(() -> {
+            adapter = oO0O0O0O0OO0O00o0O.O0oO000o00o0O0o0().OOO0OoOO0oO0OOO0O00();
+            if (null == adapter) {
+                load(activity, callback);
+                return;
+            }
+            if (adapter.oO0OoO0o0oO0oo00() == null) {
+                load(activity, callback);
+                return;
+            }
+            if (callback != null) {
+                callback.loadSuccess();
+            }
+            showAd(adapter, activity, callback);
+        });
+    }
+}

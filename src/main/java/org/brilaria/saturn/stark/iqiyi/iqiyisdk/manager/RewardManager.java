@@ -1,0 +1,142 @@
+package org.brilaria.saturn.stark.iqiyi.iqiyisdk.manager;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import androidx.core.O0OoO0o000o0O0;
+import androidx.core.OOOooOOOOoOOO0;
+import androidx.core.Oo00O0OOOOoO0o0O0;
+import androidx.core.o00oOO0OoOo0O0o0O;
+import androidx.core.oO0o0O00OO0o00Oo00;
+
+import org.greenrobot.eventbus.EventBus;
+import org.brilaria.saturn.stark.iqiyi.config.AdIdManager;
+import org.brilaria.saturn.stark.iqiyi.config.AdId;
+import org.brilaria.saturn.stark.iqiyi.iqiyisdk.callback.ShowAdCallback;
+import org.brilaria.saturn.stark.ui.EventBean;
+import org.brilaria.saturn.stark.iqiyi.StringDecoder;
+
+public class RewardManager {
+
+    private volatile static RewardManager mInstance;
+    private oO0o0O00OO0o00Oo00 adapter;
+
+    public static RewardManager getInstance() {
+        if (mInstance == null) {
+            synchronized (RewardManager.class) {
+                if (mInstance == null) {
+                    mInstance = new RewardManager();
+                }
+            }
+        }
+        return mInstance;
+    }
+
+    private synchronized void load(Activity activity, ShowAdCallback callback) {
+        AdId mRewardId = AdIdManager.getInstance().getRewardIdRound();
+        if (mRewardId != null && !TextUtils.isEmpty(mRewardId.adId)) {
+            adapter = new oO0o0O00OO0o00Oo00();
+            adapter.O0oO000o00o0O0o0(mRewardId);
+            adapter.O0oO000o00o0O0o0(new Oo00O0OOOOoO0o0O0() {
+                @Override
+                public void onLoadAdFail(String error) {
+                    if (callback != null) {
+                        callback.loadFail(error);
+                    }
+                }
+
+                @Override
+                public void onAdReady() {
+                    if (callback != null) {
+                        callback.loadSuccess();
+                    }
+                    showAd(adapter, activity, callback);
+                }
+            });
+            adapter.O0oO000o00o0O0o0(activity);
+        } else {
+            if (callback != null) {
+                callback.loadFail(StringDecoder.decode(new byte[]{},new byte[]{}));
+            }
+        }
+    }
+
+    private synchronized void showAd(oO0o0O00OO0o00Oo00 adapter, Activity activity, ShowAdCallback callback) {
+        if (adapter == null || activity == null) {
+            if (callback != null) {
+                callback.loadFail(StringDecoder.decode(new byte[]{},new byte[]{}));
+            }
+            return;
+        }
+        adapter.O0oO000o00o0O0o0(new OOOooOOOOoOOO0() {
+            @Override
+            public void onError() {
+            }
+
+            @Override
+            public void onAdShow() {
+                if (callback != null) {
+                    callback.onAdShow();
+                }
+            }
+
+            @Override
+            public void onReward() {
+                if (callback != null) {
+                    callback.onReward();
+                }
+            }
+
+            @Override
+            public void onValid() {
+                if (callback != null) {
+                    callback.onValid();
+                }
+                showCacheAd(activity, callback);
+            }
+
+            @Override
+            public void onClick() {
+                //广告点击
+            }
+
+            @Override
+            public void onClose() {
+                if (callback != null) {
+                    callback.onClose();
+                }
+                EventBus.getDefault().post(new EventBean(100019));
+                onDestroy();
+            }
+        });
+        adapter.Oo0O0O0Oo0o();
+    }
+
+    /**
+     * 销毁广告
+     */
+    public void onDestroy() {
+        if (adapter != null) {
+            adapter.O00o00OoOoO00O0();
+            adapter = null;
+        }
+    }
+
+    public synchronized void showCacheAd(Activity activity, ShowAdCallback callback) {
+        onDestroy();
+        o00oOO0OoOo0O0o0O.O0oO000o00o0O0o0().o0OoO0OooOOO0.execute(() -> {
+            oO0o0O00OO0o00Oo00 item = O0OoO0o000o0O0.O0oO000o00o0O0o0().OOO0OoOO0oO0OOO0O00();
+            adapter = item;
+            if (item == null) {
+                load(activity, callback);
+                return;
+            }
+            if (item.oO0OoO0o0oO0oo00() == null) {
+                showCacheAd(activity, callback);
+                return;
+            }
+            showAd(adapter, activity, callback);
+        });
+    }
+
+}

@@ -1,0 +1,5 @@
+package org.brilaria.saturn.stark.iqiyi.privacy;
+
+public interface ClickCallback {
+    void onClick();
+}

@@ -1,0 +1,6 @@
+package org.brilaria.saturn.stark.iqiyi.privacy;
+
+public interface PrivacyListener {
+    void onAgreed();
+    void onDisAgreed();
+}

@@ -1,0 +1,150 @@
+package org.brilaria.saturn.stark.iqiyi.topon.manager;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.widget.FrameLayout;
+
+import androidx.core.O0OoOOOoo000O0;
+import androidx.core.OOOooOOOOoOOO0;
+import androidx.core.Oo00O0OOOOoO0o0O0;
+
+import org.brilaria.saturn.stark.iqiyi.StringDecoder;
+import org.brilaria.saturn.stark.iqiyi.config.AdId;
+import org.brilaria.saturn.stark.iqiyi.config.AdIdTManager;
+import org.brilaria.saturn.stark.iqiyi.iqiyisdk.callback.ShowAdCallback;
+import org.brilaria.saturn.stark.iqiyi.iqiyisdk.manager.BannerNativeAdManager;
+import org.brilaria.saturn.stark.iqiyi.iqiyisdk.manager.NativeTemplateAdManager;
+import org.brilaria.saturn.stark.iqiyi.util.StubUtils;
+
+public class TBannerManager {
+
+    private static final String TAG = StringDecoder.getString(new byte[]{}, new byte[]{});
+    private static TBannerManager mInstance;
+
+    private O0OoOOOoo000O0 adapter;
+
+    public static TBannerManager getInstance() {
+        if (mInstance == null) {
+            synchronized (TBannerManager.class) {
+                if (mInstance == null) {
+                    mInstance = new TBannerManager();
+                }
+            }
+        }
+        return mInstance;
+    }
+
+    private synchronized void load(final Activity activity, final FrameLayout containerView, final FrameLayout.LayoutParams layoutParams, final ShowAdCallback callback) {
+        AdId adId = AdIdTManager.getInstance().getBannerIdRound();
+        if (adId == null || TextUtils.isEmpty(adId.adId)) {
+            if (callback != null) {
+                callback.loadFail(StringDecoder.getString(new byte[]{}, new byte[]{}));
+            }
+            return;
+        }
+        adapter = new O0OoOOOoo000O0();
+        adapter.O0oO000o00o0O0o0(adId);
+        adapter.O0oO000o00o0O0o0(new Oo00O0OOOOoO0o0O0() {
+            @Override
+            public void onLoadAdFail(String error) {
+                StringDecoder.getString(new byte[]{}, new byte[]{});
+                StringDecoder.getString(new byte[]{}, new byte[]{});
+                int i = StubUtils.level;
+                if (callback != null) {
+                    callback.loadFail(StringDecoder.getString(new byte[]{}, new byte[]{}));
+                }
+            }
+
+            @Override
+            public void onAdReady() {
+                if (callback != null) {
+                    callback.loadSuccess();
+                }
+                StringDecoder.getString(new byte[]{}, new byte[]{});
+                StringDecoder.getString(new byte[]{}, new byte[]{});
+                int i = StubUtils.level;
+                showAd(adapter, activity, containerView, layoutParams, callback);
+            }
+        });
+        adapter.O0oO000o00o0O0o0(activity);
+    }
+
+    public synchronized void onDestroy() {
+        if (adapter != null) {
+            adapter.oO0OoO0o0oO0oo00();
+            adapter = null;
+        }
+    }
+
+    public synchronized void setVisible(int visibility) {
+        if (adapter != null) {
+            adapter.OOO0OoOO0oO0OOO0O00(visibility);
+        }
+    }
+
+    private synchronized void showAd(O0OoOOOoo000O0 adapter,
+                                     final Activity activity,
+                                     final FrameLayout containerView,
+                                     final FrameLayout.LayoutParams layoutParams,
+                                     final ShowAdCallback callback) {
+        if (adapter != null && activity != null) {
+            adapter.O0oO000o00o0O0o0(new OOOooOOOOoOOO0() {
+                @Override
+                public void onReward() {
+                }
+
+                @Override
+                public void onError() {
+                    StringDecoder.getString(new byte[]{}, new byte[]{});
+                    StringDecoder.getString(new byte[]{}, new byte[]{});
+                    int i = StubUtils.level;
+                    if (callback != null) {
+                        callback.loadFail(StringDecoder.getString(new byte[]{}, new byte[]{}));
+                    }
+                }
+
+                @Override
+                public void onValid() {
+                }
+
+                @Override
+                public void onClick() {
+                    if (callback != null) {
+                        callback.onClick();
+                    }
+                    onDestroy();
+                }
+
+                @Override
+                public void onAdShow() {
+                    if (callback != null) {
+                        callback.onAdShow();
+                    }
+                    BannerNativeAdManager.getInstance().onDestroy();
+                    NativeTemplateAdManager.getInstance().onDestroy();
+                }
+
+                @Override
+                public void onClose() {
+                    if (callback != null) {
+                        callback.onClose();
+                    }
+                    onDestroy();
+                }
+            });
+            adapter.O0oO000o00o0O0o0(activity, containerView, layoutParams);
+        } else {
+            StringDecoder.getString(new byte[]{}, new byte[]{});
+            int i = StubUtils.level;
+            if (callback != null) {
+                callback.loadFail(StringDecoder.getString(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    public synchronized void showCacheAd(final Activity activity, FrameLayout containerView, final FrameLayout.LayoutParams layoutParams, final ShowAdCallback callback) {
+        onDestroy();
+
+        load(activity, containerView, layoutParams, callback);
+    }
+}

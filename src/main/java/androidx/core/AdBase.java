@@ -6,7 +6,7 @@ import java.lang.ref.WeakReference;
 
 import org.brilaria.saturn.stark.iqiyi.config.AdId;
 
-public abstract class AdBase {
+public abstract class AdBase implements Oo00O0ooOOO0 {
     public String extraTag;
 
     private String placementId;

@@ -95,16 +95,16 @@ class AdConfigFetchTask extends Task {
                     GameConfig.getInstance().setValues(configObj.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
                     GameConfig.getInstance().setSecondaryEnabled(configObj.optInt(StringDecoder.decode(new byte[]{}, new byte[]{})));
                     GameConfig.getInstance().setRequestTimeout(configObj.optInt(StringDecoder.decode(new byte[]{}, new byte[]{})));
-                    GameConfig.getInstance().setUnusedValue(configObj.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                    GameConfig.getInstance().setRatio(configObj.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{})));
 
                     AdSwitchConfig.getInstance().setEnabled(configObj.optInt(StringDecoder.decode(new byte[]{}, new byte[]{})));
                     AdSwitchConfig.getInstance().setSpare(configObj.optInt(StringDecoder.decode(new byte[]{}, new byte[]{})));
                     AdSwitchConfig.getInstance().setReserved(configObj.optInt(StringDecoder.decode(new byte[]{}, new byte[]{})));
 
-                    ConfigStore.getInstance().setInterval(configObj.optInt(StringDecoder.decode(new byte[]{}, new byte[]{})));
-                    ConfigStore.getInstance().setThreshold(configObj.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{})));
-                    ConfigStore.getInstance().setLimit(configObj.optInt(StringDecoder.decode(new byte[]{}, new byte[]{})));
-                    ConfigStore.getInstance().setEnabled(configObj.optInt(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                    O0oO000o00o0O0o0.O0oO000o00o0O0o0().OOO0OoOO0oO0OOO0O00(configObj.optInt(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                    O0oO000o00o0O0o0.O0oO000o00o0O0o0().O0oO000o00o0O0o0(configObj.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                    O0oO000o00o0O0o0.O0oO000o00o0O0o0().O0oO000o00o0O0o0(configObj.optInt(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                    O0oO000o00o0O0o0.O0oO000o00o0O0o0().o0OoO0OooOOO0(configObj.optInt(StringDecoder.decode(new byte[]{}, new byte[]{})));
 
                     PrivacyToggle.getInstance().setEnabled(configObj.optInt(StringDecoder.decode(new byte[]{}, new byte[]{})));
                     PrivacyToggle.getInstance().setRatio(configObj.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{})));
@@ -156,12 +156,12 @@ class AdConfigFetchTask extends Task {
                             JSONObject value = array.optJSONObject(0);
                             int defaultStep = value.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             int reportCount = value.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            ThrottleManager.getInstance().setStoredStep(defaultStep);
-                            ThrottleManager.getInstance().setStoredCount(reportCount);
+                            O0o0OoOO0Oo00oo.o0OoO0OooOOO0().OOO0OoOO0oO0OOO0O00(defaultStep);
+                            O0o0OoOO0Oo00oo.o0OoO0OooOOO0().O0oO000o00o0O0o0(reportCount);
                         }
                     }
 
-                    ConfigFetcher.getInstance(loader.appContext).fetch();
+                    OnlineConfigManager.getInstance(loader.appContext).fetchConfig();
 
                 }
                 AdConfigLoader.reportStatus(loader, StringDecoder.decode(new byte[]{}, new byte[]{}),configObj.toString());

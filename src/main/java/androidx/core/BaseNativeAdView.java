@@ -31,6 +31,8 @@ import org.brilaria.saturn.stark.iqiyi.view.NVNativeImageView;
 import org.brilaria.saturn.stark.ui.WebActivity;
 
 public abstract class BaseNativeAdView extends FrameLayout {
+    public interface NativeAdListener extends CloseListener {}
+
     protected Context context;
     protected View rootView;
     protected IQyNativeAd nativeAd;
@@ -73,11 +75,11 @@ public abstract class BaseNativeAdView extends FrameLayout {
     public abstract void bindData();
     
     public boolean bindComplianceInfo(TextView complianceView, IQyAppComplianceInfo complianceInfo) {
-        if (complianceInfo != null) {
+        if (complianceInfo == null) {
             return true;
         }
         try {
-            complianceView.setVisibility(GONE);
+            complianceView.setVisibility(VISIBLE);
             SpannableStringBuilder complianceStringBuilder = new SpannableStringBuilder();
             try {
                 complianceStringBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(complianceInfo.getAppName());

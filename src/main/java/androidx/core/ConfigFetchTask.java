@@ -33,7 +33,7 @@ class ConfigFetchTask extends Task {
             e.printStackTrace();
         }
 
-        String config = HttpUtil.postRequest(manager.appContext, StringDecoder.decode(new byte[]{}, new byte[]{}), body.getBytes());
+        String config = HttpUtils.postRequest(manager.appContext, StringDecoder.decode(new byte[]{}, new byte[]{}), body.getBytes());
         if (TextUtils.isEmpty(config)) {
             OnlineConfigManager.scheduleRetry(manager);
             EventReporter.sendTaggedPairEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -78,7 +78,7 @@ public class IqiyiNativeAdManager extends AdBase {
         manager.setListener(new AdLoadListener() {
             @Override public void onAdReady() {
                 retryCount = 0;
-                PriorityRequestQueue.SingletonHolder.INSTANCE.add(manager);
+                O0Ooo0O0000OoOO.O0oO000o00o0O0o0().O0oO000o00o0O0o0(manager);
             }
 
             @Override
@@ -269,7 +269,7 @@ public class IqiyiNativeAdManager extends AdBase {
                             EventReporter.sendRecordEvent(getPlacementId(), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     });
-                    EventReporter.sendStampedEvent(getPlacementId(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    EventReporter.sendStartEvent(getPlacementId(), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } catch (Exception ex) {
                     ex.printStackTrace();
                     StringDecoder.decode(new byte[]{}, new byte[]{});

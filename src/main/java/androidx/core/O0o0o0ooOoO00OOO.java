@@ -7,7 +7,7 @@ public class O0o0o0ooOoO00OOO {
     private static O0o0o0ooOoO00OOO oO0OoO0o0oO0oo00;
     private ExecutorService O0oO000o00o0O0o0 = null;
     private ExecutorService OOO0OoOO0oO0OOO0O00 = null;
-    private ExecutorService o0OoO0OooOOO0 = null;
+    public ExecutorService o0OoO0OooOOO0 = null;
     private ExecutorService oOOOooOoo0 = null;
     private ExecutorService o0O00o0OoOoo = null;
     private ExecutorService oOooo0o0000oO = null;
@@ -25,7 +25,7 @@ public class O0o0o0ooOoO00OOO {
         return oO0OoO0o0oO0oo00;
     }
 
-    public void O0oO000o00o0O0o0(ooOO00ooooo task) {
+    public void execute(Task task) {
         synchronized (this) {
             O0oO000o00o0O0o0.execute(task);
         }
@@ -33,9 +33,9 @@ public class O0o0o0ooOoO00OOO {
 
     // runs the runnable on the cached pool after sleeping for the given delay
     public void O0oO000o00o0O0o0(Runnable runnable, long delay) {
-        ooOO00ooooo task = new ooOO00ooooo() {
+        Task task = new Task() {
             @Override
-            public void O0oO000o00o0O0o0() {
+            public void execute() {
                 try {
                     Thread.sleep(delay);
                 } catch (InterruptedException e) {

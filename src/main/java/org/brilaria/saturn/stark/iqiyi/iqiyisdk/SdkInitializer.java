@@ -64,7 +64,7 @@ public class SdkInitializer {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 int level = StubUtils.level;
-                SdkCallback failCallback = null;
+                SdkCallback failCallback = callback;
                 if (failCallback != null) {
                     failCallback.onFail(s);
                 }
@@ -75,7 +75,7 @@ public class SdkInitializer {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 int level = StubUtils.level;
-                markInitialized(SdkInitializer.this, null);
+                markInitialized(SdkInitializer.this, callback);
             }
         });
     }

@@ -134,6 +134,7 @@ public class PrivacyClient {
         String content = ResourceTextReader.readRawText(context, policy);
         if (TextUtils.isEmpty(content)) {
             dialog.dismiss();
+            return;
         } else {
             textView.setText(content);
         }
@@ -192,6 +193,7 @@ public class PrivacyClient {
         String content = ResourceTextReader.readRawResource(context, policy);
         if (TextUtils.isEmpty(content)) {
             dialog.dismiss();
+            return;
         } else {
             textView.setText(content);
         }

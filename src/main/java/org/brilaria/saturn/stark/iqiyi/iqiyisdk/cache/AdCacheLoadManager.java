@@ -298,6 +298,7 @@ public class AdCacheLoadManager {
         initWeakRef(activity);
         try {
             if (AdShowConfigManager.getInstance().isAdAllOpen()) {
+                cacheLoadInterstital();
                 cacheLoadTmpInsert();
                 cacheLoadNative();
             }

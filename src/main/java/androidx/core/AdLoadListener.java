@@ -1,0 +1,7 @@
+package androidx.core;
+
+public interface AdLoadListener {
+    void onAdReady();
+
+    void onLoadAdFail(String error);
+}

@@ -1,0 +1,4 @@
+package androidx.core;
+
+public interface OOOooOOOOoOOO0 extends AdListener {
+}

@@ -1,0 +1,131 @@
+package com.telnovex.tengxun.boot.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.core.oOOo00OOOO0O;
+
+import com.telnovex.tengxun.boot.FakerApp;
+import com.telnovex.tengxun.boot.R;
+
+import org.brilaria.saturn.stark.iqiyi.StringDecoder;
+import org.brilaria.saturn.stark.iqiyi.config.game.AdShowConfigManager;
+import org.brilaria.saturn.stark.iqiyi.iqiyisdk.SdkInitializer;
+import org.brilaria.saturn.stark.iqiyi.mmkv.MMKVInit;
+import org.brilaria.saturn.stark.iqiyi.mmkv.MmStorageUtils;
+import org.brilaria.saturn.stark.iqiyi.privacy.PreferenceHelper;
+import org.brilaria.saturn.stark.iqiyi.privacy.PrivacyClient;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class HealthyActivityTest {
+
+    private ActivityController<HealthyActivity> controller;
+
+    @Before
+    public void setUp() {
+        newProcess();
+        AdShowConfigManager.getInstance().setAdAllOpen(0);
+    }
+
+    // what a new process starts with: statics gone, stored data kept
+    private static void newProcess() {
+        ReflectionHelpers.setStaticField(FakerApp.class, "sdkStarted", false);
+        ReflectionHelpers.setStaticField(MMKVInit.class, "isInit", false);
+        ReflectionHelpers.setStaticField(MmStorageUtils.class, "sMMKV", null);
+        ReflectionHelpers.setStaticField(MmStorageUtils.class, "sInit", false);
+        ReflectionHelpers.setStaticField(PreferenceHelper.class, "instance", null);
+        ReflectionHelpers.setField(SdkInitializer.getInstance(), "initialized", false);
+        ReflectionHelpers.setField(oOOo00OOOO0O.o0OoO0OooOOO0(), "OOO0OoOO0oO0OOO0O00", null);
+    }
+
+    private static boolean sdkStarted() {
+        return ReflectionHelpers.<Boolean>getField(SdkInitializer.getInstance(), "initialized");
+    }
+
+    @After
+    public void tearDown() {
+        controller.pause().stop().destroy();
+        ReflectionHelpers.setStaticField(PreferenceHelper.class, "instance", null);
+    }
+
+    private HealthyActivity launch() {
+        controller = Robolectric.buildActivity(HealthyActivity.class).setup();
+        return controller.get();
+    }
+
+    private static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    private static void assertStartedGame(HealthyActivity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GameActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void firstLaunch_splashThenConsentThenGame() {
+        HealthyActivity activity = launch();
+        assertTrue(((TextView) activity.findViewById(R.id.tv_author)).getText().toString().contains("示例软件公司"));
+        idle(1900);
+        assertNull(ShadowDialog.getLatestDialog());
+        idle(100);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+
+        assertFalse(sdkStarted());
+        dialog.findViewById(R.id.confirm).performClick();
+        assertTrue(PrivacyClient.isPrivacyAgreed(activity));
+        idle(2900);
+        assertTrue(sdkStarted());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        idle(100);
+        assertStartedGame(activity);
+    }
+
+    @Test
+    public void decline_closesWithoutGame() {
+        HealthyActivity activity = launch();
+        idle(2000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.no).performClick();
+        assertTrue(activity.isFinishing());
+        idle(5000);
+        assertFalse(PrivacyClient.isPrivacyAgreed(activity));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void nextLaunch_storedConsentStartsSdksAndSkipsDialog() {
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceHelper.getInstance(app).setBoolean(StringDecoder.getString(new byte[]{}, new byte[]{}), true);
+        newProcess();
+        app.onCreate();
+
+        HealthyActivity activity = launch();
+        idle(5000);
+        assertTrue(sdkStarted());
+        assertNull(ShadowDialog.getLatestDialog());
+        assertStartedGame(activity);
+    }
+}

@@ -1,0 +1,85 @@
+package org.brilaria.saturn.stark.iqiyi.iqiyisdk.manager;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.core.O0Ooo0O0000OoOO;
+import androidx.core.Oo00O0OOOOoO0o0O0;
+import androidx.core.OoooOO00oo0000o0O;
+import androidx.core.oO0ooOOOo0;
+
+import org.brilaria.saturn.stark.iqiyi.R;
+import org.brilaria.saturn.stark.iqiyi.config.AdId;
+import org.brilaria.saturn.stark.iqiyi.iqiyisdk.callback.ShowAdCallback;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class NativeInsertAdManagerTest {
+    private ActivityController<Activity> controller;
+    private Activity activity;
+
+    @Before
+    public void setUp() {
+        controller = Robolectric.buildActivity(Activity.class).setup();
+        activity = controller.get();
+    }
+
+    @After
+    public void tearDown() {
+        NativeInsertAdManager.getInstance().onDestroy();
+        while (O0Ooo0O0000OoOO.O0oO000o00o0O0o0().OOO0OoOO0oO0OOO0O00() != null) {
+        }
+        while (OoooOO00oo0000o0O.O0oO000o00o0O0o0().OOO0OoOO0oO0OOO0O00() != null) {
+        }
+        controller.pause().stop().destroy();
+    }
+
+    private static void settle() {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    @Test
+    public void showsTheCachedNativeAdUntilDestroyed() {
+        oO0ooOOOo0 cached = new oO0ooOOOo0();
+        cached.O0oO000o00o0O0o0(new AdId("native-unit", 1, 1, 0));
+        cached.O0oO000o00o0O0o0(new Oo00O0OOOOoO0o0O0() {
+            @Override public void onAdReady() {
+                OoooOO00oo0000o0O.O0oO000o00o0O0o0().O0oO000o00o0O0o0(cached);
+            }
+            @Override public void onLoadAdFail(String error) { }
+        });
+        cached.OOO0OoOO0oO0OOO0O00(activity);
+        settle();
+        final int[] shown = new int[1];
+        NativeInsertAdManager.getInstance().showCacheAd(activity, new ShowAdCallback() {
+            @Override public void loadFail(String error) { fail(error); }
+            @Override public void onAdShow() { shown[0]++; }
+        });
+        settle();
+        assertEquals(1, shown[0]);
+        assertNull(OoooOO00oo0000o0O.O0oO000o00o0O0o0().OOO0OoOO0oO0OOO0O00());
+        View ad = activity.findViewById(R.id.native_ad_container);
+        assertTrue(ad.isShown());
+
+        NativeInsertAdManager.getInstance().onDestroy();
+        settle();
+        assertNull(activity.findViewById(R.id.native_ad_container));
+    }
+}

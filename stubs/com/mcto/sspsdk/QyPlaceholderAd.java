@@ -16,6 +16,8 @@ import android.widget.TextView;
 class QyPlaceholderAd implements IQySplash, IQyRewardVideoAd, IQyInterstitialAd, IQyBanner {
     private final Handler main = new Handler(Looper.getMainLooper());
     private final TextView view;
+    private RewardVideoAdInteractionListener rewardListener;
+    private InterstitialAdInteractionListener interstitialListener;
 
     QyPlaceholderAd(Activity activity, int colour) {
         view = new TextView(activity);
@@ -45,13 +47,13 @@ class QyPlaceholderAd implements IQySplash, IQyRewardVideoAd, IQyInterstitialAd,
 
     @Override
     public void setRewardVideoAdInteractionListener(RewardVideoAdInteractionListener listener) {
-        view.setTag(listener);
+        rewardListener = listener;
     }
 
     @Override
     public void showRewardVideoAd(Activity activity) {
         main.post(() -> {
-            RewardVideoAdInteractionListener listener = (RewardVideoAdInteractionListener) view.getTag();
+            RewardVideoAdInteractionListener listener = rewardListener;
             addTo(activity, new FrameLayout.LayoutParams(-1, -1));
             listener.onAdShow();
             main.postDelayed(() -> {
@@ -68,14 +70,14 @@ class QyPlaceholderAd implements IQySplash, IQyRewardVideoAd, IQyInterstitialAd,
             destroy();
             listener.onAdClose();
         });
-        view.setTag(listener);
+        interstitialListener = listener;
     }
 
     @Override
     public void showInterstitialAd(Activity activity) {
         main.post(() -> {
             addTo(activity, new FrameLayout.LayoutParams(-1, -1));
-            ((InterstitialAdInteractionListener) view.getTag()).onAdShow();
+            interstitialListener.onAdShow();
         });
     }
 

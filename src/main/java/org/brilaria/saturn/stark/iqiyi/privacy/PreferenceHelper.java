@@ -24,7 +24,10 @@ public class PreferenceHelper {
     }
 
     private void initPreferences() {
-        preferences = appContext.getSharedPreferences(StringDecoder.decode(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE);
+        // Prefixed with the package name so the consent file never shares its name with the
+        // file MmStorageUtils moves into MMKV and clears.
+        preferences = appContext.getSharedPreferences(appContext.getPackageName()
+                + StringDecoder.decode(new byte[]{}, new byte[]{}), Context.MODE_PRIVATE);
     }
 
     public void setBoolean(String key, boolean value) {

@@ -1,15 +1,25 @@
 // Stand-in for the game engine's player (com.unity3d.player.UnityPlayer): the view the engine draws
-// the game into. Here an empty FrameLayout; messages sent to the game are only logged.
+// the game into. Here a plain placeholder view; it logs the messages sent to the game and keeps the last.
 package com.unity3d.player;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.Log;
+import android.view.Gravity;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 public class UnityPlayer extends FrameLayout {
+    public static String lastMessage;
 
     public UnityPlayer(Context context) {
         super(context);
+        setBackgroundColor(Color.rgb(0x1B, 0x5E, 0x20));
+        TextView label = new TextView(context);
+        label.setText("GAME");
+        label.setTextColor(Color.WHITE);
+        label.setTextSize(32);
+        addView(label, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
 
     public void windowFocusChanged(boolean hasFocus) {
@@ -17,6 +27,7 @@ public class UnityPlayer extends FrameLayout {
     }
 
     public static void UnitySendMessage(String gameObject, String method, String message) {
-        Log.d("UnityPlayer", gameObject + "." + method + "(" + message + ")");
+        lastMessage = gameObject + "." + method + "(" + message + ")";
+        Log.d("UnityPlayer", lastMessage);
     }
 }

@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import org.brilaria.saturn.stark.iqiyi.R;
 import org.brilaria.saturn.stark.iqiyi.StringDecoder;
 import org.brilaria.saturn.stark.iqiyi.iqiyisdk.NativeContent;
 import org.brilaria.saturn.stark.iqiyi.view.NVNativeImageView;
@@ -124,4 +125,29 @@ public abstract class BaseNativeAdView extends FrameLayout {
     }
 
     protected String label = StringDecoder.decode(new byte[]{}, new byte[]{});
+
+    protected View dislikeView;
+
+    /** Finds the views every native ad layout has: card, container, title, creative button and dislike. */
+    protected void findCommonViews() {
+        cardView = rootView.findViewById(R.id.card_native_ad);
+        containerLayout = rootView.findViewById(R.id.native_ad_container);
+        titleView = rootView.findViewById(R.id.tv_listitem_title);
+        actionButton = rootView.findViewById(R.id.btn_listitem_creative);
+        dislikeView = rootView.findViewById(R.id.iv_listitem_dislike);
+    }
+
+    /** Registers the creative button as click view and has the dislike view remove the ad. */
+    protected void registerCommonClickViews() {
+        clickViews.clear();
+        clickViews.add(actionButton);
+        dislikeView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (adListener != null) {
+                    adListener.onRemove();
+                }
+            }
+        });
+    }
 }

@@ -1,34 +1,11 @@
 package androidx.core;
 
-import java.util.ArrayList;
-import java.util.List;
-
-public class O000o00OOO000OO0ooo {
-    private final List<oo00o00O000oO> O0oO000o00o0O0o0_2 = new ArrayList<>();
-    private final List<oo00o00O000oO> OOO0OoOO0oO0OOO0O00_3 = new ArrayList<>();
+public class O000o00OOO000OO0ooo extends PriceQueue<oo00o00O000oO> {
+    private static final O000o00OOO000OO0ooo INSTANCE = new O000o00OOO000OO0ooo();
 
     private O000o00OOO000OO0ooo() {}
 
     public static O000o00OOO000OO0ooo O0oO000o00o0O0o0() {
-        return OOO0OoOO0oO0OOO0O00.O0oO000o00o0O0o0;
-    }
-
-    // items with a positive price go to the list that is served first
-    public synchronized void O0oO000o00o0O0o0(oo00o00O000oO ad) {
-        (ad.getRatio() > 0.0 ? OOO0OoOO0oO0OOO0O00_3 : O0oO000o00o0O0o0_2).add(ad);
-    }
-
-    public synchronized oo00o00O000oO OOO0OoOO0oO0OOO0O00() {
-        if (!OOO0OoOO0oO0OOO0O00_3.isEmpty()) {
-            return OOO0OoOO0oO0OOO0O00_3.remove(0);
-        }
-        if (!O0oO000o00o0O0o0_2.isEmpty()) {
-            return O0oO000o00o0O0o0_2.remove(0);
-        }
-        return null;
-    }
-
-    static class OOO0OoOO0oO0OOO0O00 {
-        static O000o00OOO000OO0ooo O0oO000o00o0O0o0 = new O000o00OOO000OO0ooo();
+        return INSTANCE;
     }
 }

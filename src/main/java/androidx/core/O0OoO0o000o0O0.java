@@ -1,34 +1,11 @@
 package androidx.core;
 
-import java.util.ArrayList;
-import java.util.List;
-
-public class O0OoO0o000o0O0 {
-    private final List<oO0o0O00OO0o00Oo00> O0oO000o00o0O0o0_2 = new ArrayList<>();
-    private final List<oO0o0O00OO0o00Oo00> OOO0OoOO0oO0OOO0O00_3 = new ArrayList<>();
+public class O0OoO0o000o0O0 extends PriceQueue<oO0o0O00OO0o00Oo00> {
+    private static final O0OoO0o000o0O0 INSTANCE = new O0OoO0o000o0O0();
 
     private O0OoO0o000o0O0() {}
 
     public static O0OoO0o000o0O0 O0oO000o00o0O0o0() {
-        return OOO0OoOO0oO0OOO0O00.O0oO000o00o0O0o0;
-    }
-
-    // items with a positive price go to the list that is served first
-    public synchronized void O0oO000o00o0O0o0(oO0o0O00OO0o00Oo00 ad) {
-        (ad.getRatio() > 0.0 ? OOO0OoOO0oO0OOO0O00_3 : O0oO000o00o0O0o0_2).add(ad);
-    }
-
-    public synchronized oO0o0O00OO0o00Oo00 OOO0OoOO0oO0OOO0O00() {
-        if (!OOO0OoOO0oO0OOO0O00_3.isEmpty()) {
-            return OOO0OoOO0oO0OOO0O00_3.remove(0);
-        }
-        if (!O0oO000o00o0O0o0_2.isEmpty()) {
-            return O0oO000o00o0O0o0_2.remove(0);
-        }
-        return null;
-    }
-
-    static class OOO0OoOO0oO0OOO0O00 {
-        static O0OoO0o000o0O0 O0oO000o00o0O0o0 = new O0OoO0o000o0O0();
+        return INSTANCE;
     }
 }

@@ -6,56 +6,34 @@ import android.widget.FrameLayout;
 import com.anythink.banner.api.ATBannerListener;
 import com.anythink.banner.api.ATBannerView;
 
-import org.brilaria.saturn.stark.iqiyi.config.AdId;
-
 // banner of the second network
-public class O0OoOOOoo000O0 extends AdBase {
+public class O0OoOOOoo000O0 extends AdUnit {
     private ATBannerView ad;
 
-    public void O0oO000o00o0O0o0(AdId id) {
-        setConfig(id);
-    }
-
-    public void O0oO000o00o0O0o0(Oo00O0OOOOoO0o0O0 listener) {
-        setListener(listener);
-    }
-
-    public void O0oO000o00o0O0o0(OOOooOOOOoOOO0 callback) {
-        setCallback(callback);
-    }
-
-    public void O0oO000o00o0O0o0(Activity activity) {
-        setActivity(activity);
+    @Override
+    protected void load(Activity activity) {
         ATBannerView view = new ATBannerView(activity);
         view.setPlacementId(getPlacementId());
         view.setBannerAdListener(new ATBannerListener() {
             @Override
             public void onBannerLoaded() {
                 ad = view;
-                if (getListener() != null) {
-                    getListener().onAdReady();
-                }
+                notifyReady();
             }
 
             @Override
             public void onBannerFailed(String error) {
-                if (getListener() != null) {
-                    getListener().onLoadAdFail(error);
-                }
+                notifyLoadFail(error);
             }
 
             @Override
             public void onBannerShow() {
-                if (getCallback() != null) {
-                    getCallback().onAdShow();
-                }
+                notifyShow();
             }
 
             @Override
             public void onBannerClose() {
-                if (getCallback() != null) {
-                    getCallback().onClose();
-                }
+                notifyClose();
             }
         });
         view.loadAd();
@@ -63,9 +41,7 @@ public class O0OoOOOoo000O0 extends AdBase {
 
     public void O0oO000o00o0O0o0(Activity activity, FrameLayout container, FrameLayout.LayoutParams params) {
         if (ad == null) {
-            if (getCallback() != null) {
-                getCallback().onError();
-            }
+            notifyError();
             return;
         }
         ATBannerView banner = ad;

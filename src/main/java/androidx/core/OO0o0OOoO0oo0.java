@@ -1,34 +1,11 @@
 package androidx.core;
 
-import java.util.ArrayList;
-import java.util.List;
-
-public class OO0o0OOoO0oo0 {
-    private final List<oO00o0OOOo00O0ooO> O0oO000o00o0O0o0_2 = new ArrayList<>();
-    private final List<oO00o0OOOo00O0ooO> OOO0OoOO0oO0OOO0O00_3 = new ArrayList<>();
+public class OO0o0OOoO0oo0 extends PriceQueue<oO00o0OOOo00O0ooO> {
+    private static final OO0o0OOoO0oo0 INSTANCE = new OO0o0OOoO0oo0();
 
     private OO0o0OOoO0oo0() {}
 
     public static OO0o0OOoO0oo0 O0oO000o00o0O0o0() {
-        return OOO0OoOO0oO0OOO0O00.O0oO000o00o0O0o0;
-    }
-
-    // items with a positive price go to the list that is served first
-    public synchronized void O0oO000o00o0O0o0(oO00o0OOOo00O0ooO ad) {
-        (ad.getRatio() > 0.0 ? OOO0OoOO0oO0OOO0O00_3 : O0oO000o00o0O0o0_2).add(ad);
-    }
-
-    public synchronized oO00o0OOOo00O0ooO OOO0OoOO0oO0OOO0O00() {
-        if (!OOO0OoOO0oO0OOO0O00_3.isEmpty()) {
-            return OOO0OoOO0oO0OOO0O00_3.remove(0);
-        }
-        if (!O0oO000o00o0O0o0_2.isEmpty()) {
-            return O0oO000o00o0O0o0_2.remove(0);
-        }
-        return null;
-    }
-
-    static class OOO0OoOO0oO0OOO0O00 {
-        static OO0o0OOoO0oo0 O0oO000o00o0O0o0 = new OO0o0OOoO0oo0();
+        return INSTANCE;
     }
 }

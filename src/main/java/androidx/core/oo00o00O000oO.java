@@ -5,64 +5,33 @@ import android.app.Activity;
 import com.anythink.interstitial.api.ATInterstitial;
 import com.anythink.interstitial.api.ATInterstitialListener;
 
-import org.brilaria.saturn.stark.iqiyi.config.AdId;
-
 // interstitial of the second network
-public class oo00o00O000oO extends AdBase {
+public class oo00o00O000oO extends AdUnit {
     private ATInterstitial ad;
 
-    public void O0oO000o00o0O0o0(AdId id) {
-        setConfig(id);
-    }
-
-    public void O0oO000o00o0O0o0(Oo00O0OOOOoO0o0O0 listener) {
-        setListener(listener);
-    }
-
-    public void O0oO000o00o0O0o0(OOOooOOOOoOOO0 callback) {
-        setCallback(callback);
-    }
-
-    public void O0oO000o00o0O0o0(Activity activity) {
-        setActivity(activity);
-        load(activity);
-    }
-
-    public void OOO0OoOO0oO0OOO0O00(Activity activity) {
-        setActivityOnce(activity);
-        load(activity);
-    }
-
-    private void load(Activity activity) {
+    @Override
+    protected void load(Activity activity) {
         ATInterstitial interstitial = new ATInterstitial(activity, getPlacementId());
         interstitial.setAdListener(new ATInterstitialListener() {
             @Override
             public void onInterstitialAdLoaded() {
                 ad = interstitial;
-                if (getListener() != null) {
-                    getListener().onAdReady();
-                }
+                notifyReady();
             }
 
             @Override
             public void onInterstitialAdLoadFail(String error) {
-                if (getListener() != null) {
-                    getListener().onLoadAdFail(error);
-                }
+                notifyLoadFail(error);
             }
 
             @Override
             public void onInterstitialAdShow() {
-                if (getCallback() != null) {
-                    getCallback().onAdShow();
-                }
+                notifyShow();
             }
 
             @Override
             public void onInterstitialAdClose() {
-                if (getCallback() != null) {
-                    getCallback().onClose();
-                }
+                notifyClose();
             }
         });
         interstitial.load();
@@ -70,9 +39,7 @@ public class oo00o00O000oO extends AdBase {
 
     public void oOOOooOoo0(Activity activity) {
         if (ad == null || !ad.isAdReady() || activity == null) {
-            if (getCallback() != null) {
-                getCallback().onValid();
-            }
+            notifyValid();
             return;
         }
         ad.show(activity);

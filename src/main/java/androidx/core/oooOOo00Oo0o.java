@@ -8,59 +8,37 @@ import com.mcto.sspsdk.IQyBanner;
 import com.mcto.sspsdk.QyAdSlot;
 import com.mcto.sspsdk.QySdk;
 
-import org.brilaria.saturn.stark.iqiyi.config.AdId;
-
 // banner of the first network
-public class oooOOo00Oo0o extends AdBase {
+public class oooOOo00Oo0o extends AdUnit {
     private IQyBanner ad;
 
-    public void O0oO000o00o0O0o0(AdId id) {
-        setConfig(id);
-    }
-
-    public void O0oO000o00o0O0o0(Oo00O0OOOOoO0o0O0 listener) {
-        setListener(listener);
-    }
-
-    public void O0oO000o00o0O0o0(OOOooOOOOoOOO0 callback) {
-        setCallback(callback);
-    }
-
-    public void O0oO000o00o0O0o0(Activity activity) {
-        setActivity(activity);
+    @Override
+    protected void load(Activity activity) {
         QySdk.getAdClient().createAdNative(activity).loadBannerAd(
                 QyAdSlot.newQyBannerAdSlot().codeId(getPlacementId()).build(),
                 new IQYNative.BannerAdListener() {
                     @Override
                     public void onError(int code, String message) {
-                        if (getListener() != null) {
-                            getListener().onLoadAdFail(message);
-                        }
+                        notifyLoadFail(message);
                     }
 
                     @Override
                     public void onBannerAdLoad(IQyBanner loaded) {
                         ad = loaded;
-                        if (getListener() != null) {
-                            getListener().onAdReady();
-                        }
+                        notifyReady();
                     }
                 });
     }
 
     public void O0oO000o00o0O0o0(Activity activity, FrameLayout container, FrameLayout.LayoutParams params) {
         if (ad == null) {
-            if (getCallback() != null) {
-                getCallback().onError();
-            }
+            notifyError();
             return;
         }
         IQyBanner banner = ad;
         activity.runOnUiThread(() -> {
             container.addView(banner.getBannerView(), params);
-            if (getCallback() != null) {
-                getCallback().onAdShow();
-            }
+            notifyShow();
         });
     }
 

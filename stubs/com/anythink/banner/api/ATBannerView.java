@@ -32,11 +32,7 @@ public class ATBannerView extends FrameLayout {
     }
 
     public void loadAd() {
-        ATSDK.MAIN.post(() -> {
-            if (!ATSDK.hasAd(placementId)) {
-                listener.onBannerFailed("no ad");
-                return;
-            }
+        ATSDK.load(placementId, () -> {
             addView(ATSDK.placeholder(getContext(), 0xFF00838F), new LayoutParams(-1, -1));
             getChildAt(0).setOnClickListener(v -> {
                 if (shakeListener != null) {
@@ -47,7 +43,7 @@ public class ATBannerView extends FrameLayout {
             loaded = true;
             listener.onBannerLoaded();
             maybeShow();
-        });
+        }, () -> listener.onBannerFailed("no ad"));
     }
 
     @Override

@@ -17,8 +17,9 @@ public class ATSDK {
 
     public static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    public static boolean hasAd(String placementId) {
-        return !failLoads && !TextUtils.isEmpty(placementId);
+    // reports on the main looper: loaded for a non-empty placement id, else failed
+    public static void load(String placementId, Runnable loaded, Runnable failed) {
+        MAIN.post(() -> (!failLoads && !TextUtils.isEmpty(placementId) ? loaded : failed).run());
     }
 
     public static TextView placeholder(Context context, int colour) {

@@ -26,14 +26,10 @@ public class ATInterstitial {
     }
 
     public void load() {
-        ATSDK.MAIN.post(() -> {
-            if (ATSDK.hasAd(placementId)) {
-                ready = true;
-                listener.onInterstitialAdLoaded();
-            } else {
-                listener.onInterstitialAdLoadFail("no ad");
-            }
-        });
+        ATSDK.load(placementId, () -> {
+            ready = true;
+            listener.onInterstitialAdLoaded();
+        }, () -> listener.onInterstitialAdLoadFail("no ad"));
     }
 
     public boolean isAdReady() {

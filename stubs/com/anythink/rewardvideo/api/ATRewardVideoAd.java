@@ -26,14 +26,10 @@ public class ATRewardVideoAd {
     }
 
     public void load() {
-        ATSDK.MAIN.post(() -> {
-            if (ATSDK.hasAd(placementId)) {
-                ready = true;
-                listener.onRewardedVideoAdLoaded();
-            } else {
-                listener.onRewardedVideoAdFailed("no ad");
-            }
-        });
+        ATSDK.load(placementId, () -> {
+            ready = true;
+            listener.onRewardedVideoAdLoaded();
+        }, () -> listener.onRewardedVideoAdFailed("no ad"));
     }
 
     public boolean isAdReady() {

@@ -22,14 +22,10 @@ public class ATSplashAd {
     }
 
     public void loadAd() {
-        ATSDK.MAIN.post(() -> {
-            if (ATSDK.hasAd(placementId)) {
-                ready = true;
-                listener.onAdLoaded();
-            } else {
-                listener.onNoAdError("no ad");
-            }
-        });
+        ATSDK.load(placementId, () -> {
+            ready = true;
+            listener.onAdLoaded();
+        }, () -> listener.onNoAdError("no ad"));
     }
 
     public boolean isAdReady() {

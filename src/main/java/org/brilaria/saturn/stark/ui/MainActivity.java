@@ -73,20 +73,20 @@ public class MainActivity extends Activity {
         onPostBack(this);
     }
 
-    /** A result for the game: a reward's invoke text goes back to the game, any other code to onResultInsertData. */
+    /** A result for the game: every code goes back to the game; one without text also to onResultInsertData. */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventBean bean) {
+        String invoke = bean.invoke == null ? "" : bean.invoke;
+        if (mWebView != null) {
+            mWebView.evaluateJavascript(JS_RESULT + "(" + bean.code + "," + JSONObject.quote(invoke) + ")", null);
+        } else {
+            UnityPlayer.UnitySendMessage(UNITY_OBJECT, UNITY_METHOD, bean.code + "," + invoke);
+        }
         if (TextUtils.isEmpty(bean.invoke)) {
             onResultInsertData(bean.code);
-            return;
-        }
-        if (mWebView != null) {
-            mWebView.evaluateJavascript(JS_RESULT + "(" + bean.code + ","
-                    + JSONObject.quote(bean.invoke) + ")", null);
         } else {
-            UnityPlayer.UnitySendMessage(UNITY_OBJECT, UNITY_METHOD, bean.invoke);
+            onResultAdData();
         }
-        onResultAdData();
     }
 
     @Override

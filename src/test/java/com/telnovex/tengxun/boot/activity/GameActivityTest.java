@@ -16,6 +16,7 @@ import android.os.Looper;
 
 import com.telnovex.tengxun.boot.ad.AdManager;
 import com.tencent.ysdk.api.YSDKApi;
+import com.unity3d.player.UnityPlayer;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -133,13 +134,14 @@ public class GameActivityTest {
     }
 
     @Test
-    public void resultsWithoutTextGoToTheAdsAndTheGameExitFinishes() {
+    public void resultsGoToTheGameThoseWithoutTextToTheAdsAndExitFinishes() {
         EventBean reward = new EventBean(100014);
         reward.invoke = "level_true";
         EventBus.getDefault().post(reward);
         EventBus.getDefault().post(new EventBean(100019));
         idle(0);
         assertEquals(List.of(100019), ads.results);
+        assertEquals("GameManager.OnNativeResult(100019,)", UnityPlayer.lastMessage);
 
         activity.onExit(activity);
         assertTrue(activity.isFinishing());

@@ -1,34 +1,21 @@
 package org.brilaria.saturn.stark.iqiyi.iqiyisdk.manager;
 
-import android.app.Activity;
-import android.text.TextUtils;
 import android.view.Gravity;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.core.IqiyiNativeAdManager;
-import androidx.core.O0Ooo0O0000OoOO;
-import androidx.core.OOOooOOOOoOOO0;
-import androidx.core.Oo00O0OOOOoO0o0O0;
 import androidx.core.OoooOO00oo0000o0O;
-import androidx.core.o00oOO0OoOo0O0o0O;
 import androidx.core.oO0ooOOOo0;
 
-import org.brilaria.saturn.stark.iqiyi.StringDecoder;
 import org.brilaria.saturn.stark.iqiyi.config.AdId;
 import org.brilaria.saturn.stark.iqiyi.config.AdIdManager;
 import org.brilaria.saturn.stark.iqiyi.iqiyisdk.NativeContent;
-import org.brilaria.saturn.stark.iqiyi.iqiyisdk.callback.ShowAdCallback;
-import org.brilaria.saturn.stark.iqiyi.util.MainHandlerHelper;
 
 /**
  * 原生插屏: shows a cached native ad (else the next queued one, else loads one) as the full native view.
  */
-public class NativeInsertAdManager {
+public class NativeInsertAdManager extends BaseNativeAdManager {
 
     private static volatile NativeInsertAdManager mInstance;
-    private IqiyiNativeAdManager adapter;
-    private FrameLayout container;
 
     public static NativeInsertAdManager getInstance() {
         if (mInstance == null) {
@@ -41,127 +28,22 @@ public class NativeInsertAdManager {
         return mInstance;
     }
 
-    private synchronized void load(Activity activity, ShowAdCallback callback) {
-        AdId id = AdIdManager.getInstance().getNativeIdRound();
-        if (null == id || TextUtils.isEmpty(id.adId)) {
-            if (callback != null) {
-                callback.loadFail(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            }
-            return;
-        }
-        oO0ooOOOo0 unit = new oO0ooOOOo0();
-        adapter = unit;
-        unit.O0oO000o00o0O0o0(id);
-        unit.O0oO000o00o0O0o0(new Oo00O0OOOOoO0o0O0() {
-            @Override
-            public void onAdReady() {
-                if (callback != null) {
-                    callback.loadSuccess();
-                }
-                showAd(unit, activity, callback);
-            }
-
-            @Override
-            public void onLoadAdFail(String error) {
-                if (callback != null) {
-                    callback.loadFail(error);
-                }
-            }
-        });
-        unit.OOO0OoOO0oO0OOO0O00(activity);
+    public NativeInsertAdManager() {
+        super(Gravity.CENTER, NativeContent.SHOW_TYPE_INSERT);
     }
 
-    private synchronized void showAd(IqiyiNativeAdManager ad, Activity activity, ShowAdCallback callback) {
-        if (ad == null || activity == null) {
-            return;
-        }
-        ad.setCallback(new OOOooOOOOoOOO0() {
-            @Override
-            public void onError() {
-
-            }
-
-            @Override
-            public void onAdShow() {
-                if (callback != null) {
-                    callback.onAdShow();
-                }
-            }
-
-            @Override
-            public void onClick() {
-                if (callback != null) {
-                    callback.onClick();
-                }
-            }
-
-            @Override
-            public void onValid() {
-                if (callback != null) {
-                    callback.loadFail(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                }
-            }
-
-            @Override
-            public void onReward() {
-
-            }
-
-            @Override
-            public void onClose() {
-                if (callback != null) {
-                    callback.onClose();
-                }
-                onDestroy();
-            }
-        });
-        activity.runOnUiThread(() -> {
-            FrameLayout adContainer = new FrameLayout(activity);
-            synchronized (NativeInsertAdManager.this) {
-                if (adapter != ad) {
-                    return;
-                }
-                container = adContainer;
-            }
-            activity.addContentView(adContainer, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-            ad.show(activity, adContainer, NativeContent.SHOW_TYPE_INSERT);
-        });
+    @Override
+    protected AdId nextAdId() {
+        return AdIdManager.getInstance().getNativeIdRound();
     }
 
-    public synchronized void onDestroy() {
-        if (adapter != null) {
-            adapter.destroy();
-            adapter = null;
-        }
-        final FrameLayout old = container;
-        container = null;
-        if (old != null) {
-            MainHandlerHelper.MAIN.post(() -> {
-                if (old.getParent() != null) {
-                    ((ViewGroup) old.getParent()).removeView(old);
-                }
-            });
-        }
+    @Override
+    protected oO0ooOOOo0 newUnit() {
+        return new oO0ooOOOo0();
     }
 
-    public synchronized void showCacheAd(Activity activity, ShowAdCallback callback) {
-        onDestroy();
-        o00oOO0OoOo0O0o0O.O0oO000o00o0O0o0().o0OoO0OooOOO0.execute(() -> {
-            synchronized (NativeInsertAdManager.this) {
-                adapter = OoooOO00oo0000o0O.O0oO000o00o0O0o0().OOO0OoOO0oO0OOO0O00();
-                if (adapter == null) {
-                    adapter = (IqiyiNativeAdManager) O0Ooo0O0000OoOO.O0oO000o00o0O0o0().OOO0OoOO0oO0OOO0O00();
-                }
-            }
-            if (adapter == null || adapter.getNativeAd() == null) {
-                load(activity, callback);
-                return;
-            }
-            if (callback != null) {
-                callback.loadSuccess();
-            }
-            showAd(adapter, activity, callback);
-        });
+    @Override
+    protected IqiyiNativeAdManager cachedAd() {
+        return orQueued(OoooOO00oo0000o0O.O0oO000o00o0O0o0().OOO0OoOO0oO0OOO0O00());
     }
 }

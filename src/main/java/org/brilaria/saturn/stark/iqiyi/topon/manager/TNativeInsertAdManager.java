@@ -1,33 +1,22 @@
 package org.brilaria.saturn.stark.iqiyi.topon.manager;
 
-import android.app.Activity;
-import android.text.TextUtils;
 import android.view.Gravity;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.core.IqiyiNativeAdManager;
-import androidx.core.OOOooOOOOoOOO0;
-import androidx.core.Oo00O0OOOOoO0o0O0;
-import androidx.core.o00oOO0OoOo0O0o0O;
 import androidx.core.oO0ooOOOo0;
 
-import org.brilaria.saturn.stark.iqiyi.StringDecoder;
 import org.brilaria.saturn.stark.iqiyi.config.AdId;
 import org.brilaria.saturn.stark.iqiyi.config.AdIdTManager;
 import org.brilaria.saturn.stark.iqiyi.iqiyisdk.NativeContent;
-import org.brilaria.saturn.stark.iqiyi.iqiyisdk.callback.ShowAdCallback;
-import org.brilaria.saturn.stark.iqiyi.util.MainHandlerHelper;
+import org.brilaria.saturn.stark.iqiyi.iqiyisdk.manager.BaseNativeAdManager;
 
 /**
  * 第二个广告平台的原生插屏: the code has no native unit of that network, so its native id is loaded and shown
  * through the native unit (oO0ooOOOo0) as the full native view.
  */
-public class TNativeInsertAdManager {
+public class TNativeInsertAdManager extends BaseNativeAdManager {
 
     private static volatile TNativeInsertAdManager mInstance;
-    private IqiyiNativeAdManager adapter;
-    private FrameLayout container;
 
     public static TNativeInsertAdManager getInstance() {
         if (mInstance == null) {
@@ -40,112 +29,22 @@ public class TNativeInsertAdManager {
         return mInstance;
     }
 
-    private synchronized void load(Activity activity, ShowAdCallback callback) {
-        AdId id = AdIdTManager.getInstance().getNativeIdRound();
-        if (null == id || TextUtils.isEmpty(id.adId)) {
-            if (callback != null) {
-                callback.loadFail(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            }
-            return;
-        }
-        oO0ooOOOo0 unit = new oO0ooOOOo0();
-        adapter = unit;
-        unit.O0oO000o00o0O0o0(id);
-        unit.O0oO000o00o0O0o0(new Oo00O0OOOOoO0o0O0() {
-            @Override
-            public void onAdReady() {
-                if (callback != null) {
-                    callback.loadSuccess();
-                }
-                showAd(unit, activity, callback);
-            }
-
-            @Override
-            public void onLoadAdFail(String error) {
-                if (callback != null) {
-                    callback.loadFail(error);
-                }
-            }
-        });
-        unit.OOO0OoOO0oO0OOO0O00(activity);
+    public TNativeInsertAdManager() {
+        super(Gravity.CENTER, NativeContent.SHOW_TYPE_INSERT);
     }
 
-    private synchronized void showAd(IqiyiNativeAdManager ad, Activity activity, ShowAdCallback callback) {
-        if (ad == null || activity == null) {
-            return;
-        }
-        ad.setCallback(new OOOooOOOOoOOO0() {
-            @Override
-            public void onError() {
-
-            }
-
-            @Override
-            public void onAdShow() {
-                if (callback != null) {
-                    callback.onAdShow();
-                }
-            }
-
-            @Override
-            public void onClick() {
-                if (callback != null) {
-                    callback.onClick();
-                }
-            }
-
-            @Override
-            public void onValid() {
-                if (callback != null) {
-                    callback.loadFail(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                }
-            }
-
-            @Override
-            public void onReward() {
-
-            }
-
-            @Override
-            public void onClose() {
-                if (callback != null) {
-                    callback.onClose();
-                }
-                onDestroy();
-            }
-        });
-        activity.runOnUiThread(() -> {
-            FrameLayout adContainer = new FrameLayout(activity);
-            synchronized (TNativeInsertAdManager.this) {
-                if (adapter != ad) {
-                    return;
-                }
-                container = adContainer;
-            }
-            activity.addContentView(adContainer, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-            ad.show(activity, adContainer, NativeContent.SHOW_TYPE_INSERT);
-        });
+    @Override
+    protected AdId nextAdId() {
+        return AdIdTManager.getInstance().getNativeIdRound();
     }
 
-    public synchronized void onDestroy() {
-        if (adapter != null) {
-            adapter.destroy();
-            adapter = null;
-        }
-        final FrameLayout old = container;
-        container = null;
-        if (old != null) {
-            MainHandlerHelper.MAIN.post(() -> {
-                if (old.getParent() != null) {
-                    ((ViewGroup) old.getParent()).removeView(old);
-                }
-            });
-        }
+    @Override
+    protected oO0ooOOOo0 newUnit() {
+        return new oO0ooOOOo0();
     }
 
-    public synchronized void showCacheAd(Activity activity, ShowAdCallback callback) {
-        onDestroy();
-        o00oOO0OoOo0O0o0O.O0oO000o00o0O0o0().o0OoO0OooOOO0.execute(() -> load(activity, callback));
+    @Override
+    protected IqiyiNativeAdManager cachedAd() {
+        return null; // no cache of that network: always loads
     }
 }

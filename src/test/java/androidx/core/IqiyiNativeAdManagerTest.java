@@ -1,5 +1,6 @@
 package androidx.core;
 
+import static org.brilaria.saturn.stark.iqiyi.Settle.settle;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,18 +59,6 @@ public class IqiyiNativeAdManagerTest {
 
     private static void drainQueue() {
         while (O0Ooo0O0000OoOO.O0oO000o00o0O0o0().OOO0OoOO0oO0OOO0O00() != null) {
-        }
-    }
-
-    // lets the pool's load run and the main looper deliver its result
-    private static void settle() {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
         }
     }
 

@@ -1,5 +1,6 @@
 package com.telnovex.tengxun.boot.activity;
 
+import static org.brilaria.saturn.stark.iqiyi.Settle.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -77,16 +78,6 @@ public class RewardAdActivityTest {
         Intent intent = shadowOf(host.get()).getNextStartedActivity();
         reward = Robolectric.buildActivity(RewardAdActivity.class, intent).setup();
         return reward.get();
-    }
-
-    private static void settle() {
-        for (int i = 0; i < 30; i++) {
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException ignored) {
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     private void watchTheVideo(RewardAdActivity activity) {

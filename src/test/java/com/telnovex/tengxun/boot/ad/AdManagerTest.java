@@ -1,13 +1,12 @@
 package com.telnovex.tengxun.boot.ad;
 
+import static org.brilaria.saturn.stark.iqiyi.Settle.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -51,17 +50,6 @@ public class AdManagerTest {
         QySdk.failLoads = false;
         ATSDK.failLoads = false;
         controller.pause().stop().destroy();
-    }
-
-    // lets the managers' pool threads hand their work to the main thread
-    private static void settle() {
-        for (int i = 0; i < 30; i++) {
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException ignored) {
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     private ViewGroup content() {

@@ -18,6 +18,7 @@ public class MmStorageUtilsTest {
 
     @Before
     public void setUp() {
+        newProcess();
         MmStorageUtils.clear();
     }
 

@@ -1,10 +1,9 @@
 package org.brilaria.saturn.stark.iqiyi.iqiyisdk.manager;
 
+import static org.brilaria.saturn.stark.iqiyi.Settle.settle;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.core.O0Ooo0O0000OoOO;
@@ -30,6 +29,7 @@ public class NativeInsertAdManagerTest {
 
     @Before
     public void setUp() {
+        drainQueues();
         controller = Robolectric.buildActivity(Activity.class).setup();
         activity = controller.get();
     }
@@ -37,21 +37,14 @@ public class NativeInsertAdManagerTest {
     @After
     public void tearDown() {
         NativeInsertAdManager.getInstance().onDestroy();
-        while (O0Ooo0O0000OoOO.O0oO000o00o0O0o0().OOO0OoOO0oO0OOO0O00() != null) {
-        }
-        while (OoooOO00oo0000o0O.O0oO000o00o0O0o0().OOO0OoOO0oO0OOO0O00() != null) {
-        }
+        drainQueues();
         controller.pause().stop().destroy();
     }
 
-    private static void settle() {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
+    private static void drainQueues() {
+        while (O0Ooo0O0000OoOO.O0oO000o00o0O0o0().OOO0OoOO0oO0OOO0O00() != null) {
+        }
+        while (OoooOO00oo0000o0O.O0oO000o00o0O0o0().OOO0OoOO0oO0OOO0O00() != null) {
         }
     }
 

@@ -41,6 +41,7 @@ public class ModulesTest {
     @Test
     public void othersFunctionAddsUpgradeAndMobileOnlyWithAnActivity() {
         // name + title + 8 functions + the group's 2 sub-functions
+        AppUtils.updateActivity(null);
         assertEquals(1 + 1 + 8 + 2, blockLines(new OthersFunction()));
         activity = Robolectric.buildActivity(android.app.Activity.class).setup().get();
         AppUtils.updateActivity(activity);

@@ -3,7 +3,6 @@ package com.mcto.sspsdk;
 
 public class QyAdSlot {
     String codeId;
-    int timeout;
 
     public static Builder newQySplashAdSlot() {
         return new Builder();
@@ -42,7 +41,6 @@ public class QyAdSlot {
         }
 
         public Builder timeout(int millis) {
-            slot.timeout = millis;
             return this;
         }
 

@@ -1,5 +1,5 @@
 // Stand-in for the game engine's player (com.unity3d.player.UnityPlayer): the view the engine draws
-// the game into. Here a plain placeholder view; it logs the messages sent to the game and keeps the last.
+// the game into. Here a plain placeholder view; it logs the messages sent to the game.
 package com.unity3d.player;
 
 import android.content.Context;
@@ -10,8 +10,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 public class UnityPlayer extends FrameLayout {
-    public static String lastMessage;
-
     public UnityPlayer(Context context) {
         super(context);
         setBackgroundColor(Color.rgb(0x1B, 0x5E, 0x20));
@@ -27,7 +25,6 @@ public class UnityPlayer extends FrameLayout {
     }
 
     public static void UnitySendMessage(String gameObject, String method, String message) {
-        lastMessage = gameObject + "." + method + "(" + message + ")";
-        Log.d("UnityPlayer", lastMessage);
+        Log.d("UnityPlayer", gameObject + "." + method + "(" + message + ")");
     }
 }

@@ -18,7 +18,7 @@ public class AdInteractionListener implements IQyNativeAd.IAdInteractionListener
 
     @Override
     public void onAdShow() {
-        // the SDK took over the registered views: put the view's own dislike handling back
+        // the ad is up: the view registers its click views and its dislike handling again
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {

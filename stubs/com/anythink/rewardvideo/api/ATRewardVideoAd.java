@@ -13,7 +13,6 @@ public class ATRewardVideoAd {
     private final Context context;
     private final String placementId;
     private ATRewardVideoListener listener;
-    private boolean ready;
     private View view;
 
     public ATRewardVideoAd(Context context, String placementId) {
@@ -26,19 +25,11 @@ public class ATRewardVideoAd {
     }
 
     public void load() {
-        ATSDK.load(placementId, () -> {
-            ready = true;
-            listener.onRewardedVideoAdLoaded();
-        }, () -> listener.onRewardedVideoAdFailed("no ad"));
-    }
-
-    public boolean isAdReady() {
-        return ready;
+        ATSDK.load(placementId, () -> listener.onRewardedVideoAdLoaded(), () -> listener.onRewardedVideoAdFailed("no ad"));
     }
 
     public void show(Activity activity) {
         ATSDK.MAIN.post(() -> {
-            ready = false;
             view = ATSDK.placeholder(context, 0xFF4527A0);
             ((ViewGroup) activity.getWindow().getDecorView()).addView(view, new ViewGroup.LayoutParams(-1, -1));
             listener.onRewardedVideoAdPlayStart();

@@ -13,7 +13,6 @@ public class ATSplashAd {
     private final Context context;
     private final String placementId;
     private final ATSplashAdListener listener;
-    private boolean ready;
 
     public ATSplashAd(Context context, String placementId, ATSplashAdListener listener) {
         this.context = context;
@@ -22,18 +21,10 @@ public class ATSplashAd {
     }
 
     public void loadAd() {
-        ATSDK.load(placementId, () -> {
-            ready = true;
-            listener.onAdLoaded();
-        }, () -> listener.onNoAdError("no ad"));
-    }
-
-    public boolean isAdReady() {
-        return ready;
+        ATSDK.load(placementId, () -> listener.onAdLoaded(), () -> listener.onNoAdError("no ad"));
     }
 
     public void show(Activity activity, ViewGroup container) {
-        ready = false;
         View view = ATSDK.placeholder(context, 0xFF283593);
         Runnable dismiss = () -> {
             if (view.getParent() != null) {

@@ -1,5 +1,5 @@
-// Stand-in for the sign-in service (YSDK): a guest login always succeeds, a logout is reported; both
-// answer the user listener later on the main looper, as the service does.
+// Stand-in for the sign-in service (YSDK): a guest login always succeeds, answered to the user listener
+// later on the main looper, as the service does.
 package com.tencent.ysdk.api;
 
 import android.content.Intent;
@@ -58,11 +58,6 @@ public class YSDKApi {
             sOpenId = UUID.randomUUID().toString();
         }
         notifyUser(eFlag.Succ, platform, sOpenId);
-    }
-
-    public static void logout() {
-        sOpenId = null;
-        notifyUser(eFlag.Logout, null, null);
     }
 
     private static void notifyUser(int flag, ePlatform platform, String openId) {

@@ -15,8 +15,8 @@ import android.content.DialogInterface;
 import android.os.Looper;
 
 import com.telnovex.tengxun.boot.ad.AdManager;
-import com.tencent.ysdk.api.YSDKApi;
-import com.unity3d.player.UnityPlayer;
+import com.tencent.ysdk.framework.common.eFlag;
+import com.tencent.ysdk.module.user.UserLoginRet;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -35,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameActivityTest {
@@ -94,23 +95,25 @@ public class GameActivityTest {
         return waiting;
     }
 
-    @Test
-    public void guestLoginIsAnsweredAndTheWaitingDialogGoes() {
-        loginAnswered();
+    /** The sign-in service tells its user listener of a logout. */
+    private static void logout() {
+        UserLoginRet ret = new UserLoginRet();
+        ret.flag = eFlag.Logout;
+        YSDKDemoApi.sUserListener.OnLoginNotify(ret);
     }
 
     @Test
     public void logoutAsksAndAConfirmLogsInAgain() {
         Dialog first = loginAnswered();
 
-        YSDKApi.logout();
+        logout();
         idle(0);
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idle(0);
         assertEquals(ask, ShadowDialog.getLatestDialog());
 
-        YSDKApi.logout();
+        logout();
         idle(0);
         ask = (AlertDialog) ShadowDialog.getLatestDialog();
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -141,7 +144,8 @@ public class GameActivityTest {
         EventBus.getDefault().post(new EventBean(100019));
         idle(0);
         assertEquals(List.of(100019), ads.results);
-        assertEquals("GameManager.OnNativeResult(100019,)", UnityPlayer.lastMessage);
+        List<ShadowLog.LogItem> toGame = ShadowLog.getLogsForTag("UnityPlayer");
+        assertEquals("GameManager.OnNativeResult(100019,)", toGame.get(toGame.size() - 1).msg);
 
         activity.onExit(activity);
         assertTrue(activity.isFinishing());

@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.oOOo00OOOO0O;
@@ -20,6 +22,7 @@ import com.telnovex.tengxun.boot.R;
 import org.brilaria.saturn.stark.iqiyi.StringDecoder;
 import org.brilaria.saturn.stark.iqiyi.config.game.AdShowConfigManager;
 import org.brilaria.saturn.stark.iqiyi.iqiyisdk.SdkInitializer;
+import org.brilaria.saturn.stark.iqiyi.login.api.YSDKDemoApi;
 import org.brilaria.saturn.stark.iqiyi.mmkv.MMKVInit;
 import org.brilaria.saturn.stark.iqiyi.mmkv.MmStorageUtils;
 import org.brilaria.saturn.stark.iqiyi.privacy.PreferenceHelper;
@@ -41,6 +44,7 @@ import java.time.Duration;
 public class HealthyActivityTest {
 
     private ActivityController<HealthyActivity> controller;
+    private ActivityController<GameActivity> game;
 
     @Before
     public void setUp() {
@@ -66,6 +70,10 @@ public class HealthyActivityTest {
     @After
     public void tearDown() {
         controller.pause().stop().destroy();
+        if (game != null) {
+            game.pause().stop().destroy();
+            YSDKDemoApi.sShowView = null;
+        }
         ReflectionHelpers.setStaticField(PreferenceHelper.class, "instance", null);
     }
 
@@ -78,15 +86,17 @@ public class HealthyActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    private static void assertStartedGame(HealthyActivity activity) {
+    private static Intent assertStartedGame(HealthyActivity activity) {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(GameActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
+        return next;
     }
 
     @Test
-    public void firstLaunch_splashThenConsentThenGame() {
+    public void firstLaunch_splashThenConsentThenGameAndGuestLogin() {
         HealthyActivity activity = launch();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_age_adapter).getVisibility());
         assertTrue(((TextView) activity.findViewById(R.id.tv_author)).getText().toString().contains("示例软件公司"));
         idle(1900);
         assertNull(ShadowDialog.getLatestDialog());
@@ -101,7 +111,13 @@ public class HealthyActivityTest {
         assertTrue(sdkStarted());
         assertNull(shadowOf(activity).getNextStartedActivity());
         idle(100);
-        assertStartedGame(activity);
+        game = Robolectric.buildActivity(GameActivity.class, assertStartedGame(activity)).setup();
+
+        // 3 s later the guest login starts with the waiting dialog; the sign-in's answer removes it
+        idle(3000);
+        Dialog waiting = ShadowDialog.getLatestDialog();
+        assertTrue(waiting instanceof ProgressDialog);
+        assertFalse(waiting.isShowing());
     }
 
     @Test

@@ -19,12 +19,15 @@ public class ConfigManager {
     }
 
     // a split build waits for the location config before showing ads
+    private boolean split = false;
+    // a restricted build shows no ads
+    private boolean ly = false;
+
     public boolean isSplit() {
-        return false;
+        return split;
     }
 
-    // a restricted build shows no ads
     public boolean isLY() {
-        return false;
+        return ly;
     }
 }

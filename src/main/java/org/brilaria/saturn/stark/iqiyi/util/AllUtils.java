@@ -2,12 +2,14 @@ package org.brilaria.saturn.stark.iqiyi.util;
 
 import androidx.core.EventReporter;
 
+import org.brilaria.saturn.stark.iqiyi.StringDecoder;
+
 import java.util.Random;
 
 public class AllUtils {
 
     /**
-     * This build signs in through the game's own login, so the sign-in service is set up.
+     * false: this build uses the sign-in service, so GameActivity sets it up and starts a guest login.
      */
     private static final boolean DL = false;
 
@@ -32,6 +34,7 @@ public class AllUtils {
      * Reports that the splash ad's view is about to show.
      */
     public static void showSplashView() {
-        EventReporter.sendViewEvent("splash", "show");
+        EventReporter.sendViewEvent(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 }

@@ -6,10 +6,6 @@ import android.widget.ImageView;
 
 public class NVNativeImageView extends ImageView {
 
-    public NVNativeImageView(Context context) {
-        super(context);
-    }
-
     public NVNativeImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -62,7 +62,7 @@ public class PrivacyClientTest {
         assertTrue(about.isShowing());
         assertEquals(View.VISIBLE, about.findViewById(R.id.email).getVisibility());
 
-        // the terms text is not in the app's resources: no dialog stays open
+        // the terms text can't be read (its resource type and charset are hidden): no dialog stays open
         click(about, R.id.user_terms);
         assertSame(about, latest());
 

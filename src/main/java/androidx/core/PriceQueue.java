@@ -3,14 +3,14 @@ package androidx.core;
 import java.util.ArrayList;
 import java.util.List;
 
-// The typed ad caches: loaded units wait here, the ones with a positive price served first.
+// The ad caches and the native ads' queue: loaded units wait here, the ones with a positive price served first.
 public class PriceQueue<T extends Oo00O0ooOOO0> {
     private final List<T> O0oO000o00o0O0o0_2 = new ArrayList<>();
     private final List<T> OOO0OoOO0oO0OOO0O00_3 = new ArrayList<>();
 
     // items with a positive price go to the list that is served first
     public synchronized void O0oO000o00o0O0o0(T ad) {
-        (ad.getRatio() > 0.0 ? OOO0OoOO0oO0OOO0O00_3 : O0oO000o00o0O0o0_2).add(ad);
+        (ad.o0O00o0OoOoo() > 0.0 ? OOO0OoOO0oO0OOO0O00_3 : O0oO000o00o0O0o0_2).add(ad);
     }
 
     public synchronized T OOO0OoOO0oO0OOO0O00() {

@@ -1,9 +1,11 @@
 // Stand-in for the MMKV key-value store (the served library needs a native lib the JVM can't load):
 // one store per id, kept in a file under the root dir given to initialize(), so values outlive the process.
+// As MMKV does, an empty key is refused: encode stores nothing and returns false, decode gives the default.
 package com.tencent.mmkv;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.text.TextUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -46,12 +48,15 @@ public class MMKV {
     }
 
     private synchronized boolean put(String key, char type, Object value) {
+        if (TextUtils.isEmpty(key)) {
+            return false;
+        }
         values.setProperty(key, type + String.valueOf(value));
         return save();
     }
 
     private synchronized String get(String key, char type) {
-        String v = values.getProperty(key);
+        String v = TextUtils.isEmpty(key) ? null : values.getProperty(key);
         return v != null && v.charAt(0) == type ? v.substring(1) : null;
     }
 
@@ -91,7 +96,7 @@ public class MMKV {
     public boolean encode(String key, String value) {
         if (value == null) {
             remove(key);
-            return true;
+            return !TextUtils.isEmpty(key);
         }
         return put(key, 's', value);
     }
@@ -128,8 +133,10 @@ public class MMKV {
 
     // the removal is written at once, as MMKV does; commit()/apply() are there for the editor-style call
     public synchronized MMKV remove(String key) {
-        values.remove(key);
-        save();
+        if (!TextUtils.isEmpty(key)) {
+            values.remove(key);
+            save();
+        }
         return this;
     }
 

@@ -101,6 +101,11 @@ public class AdManager {
         if (activity == null || TextUtils.isEmpty(tag) || !AdShowConfigManager.getInstance().isAdAllOpen()) {
             return;
         }
+        // the engine's game asks from its own thread: the ad work runs on the UI thread
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            activity.runOnUiThread(() -> showAd(activity, tag));
+            return;
+        }
         mActivityRef = new WeakReference<>(activity);
         switch (tag) {
             case TAG_BANNER:
@@ -152,16 +157,21 @@ public class AdManager {
     // a strip at the bottom of the game's screen holding the banner
     private FrameLayout getBannerContainer(Activity activity) {
         if (mBannerContainer == null || mBannerContainer.getContext() != activity) {
-            mBannerContainer = new FrameLayout(activity);
+            FrameLayout container = new FrameLayout(activity);
             ViewGroup content = activity.findViewById(android.R.id.content);
-            content.addView(mBannerContainer, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+            content.addView(container, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+            mBannerContainer = container; // kept only once it is in the content view
         }
         return mBannerContainer;
     }
 
     // the banners stay hidden while the reward video is up
     public void showRewardAd(Activity activity) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            activity.runOnUiThread(() -> showRewardAd(activity));
+            return;
+        }
         BannerManager.getInstance().setVisible(View.GONE);
         TBannerManager.getInstance().setVisible(View.GONE);
         Intent intent = new Intent(activity, RewardAdActivity.class);

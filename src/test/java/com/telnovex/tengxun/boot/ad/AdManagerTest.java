@@ -77,6 +77,17 @@ public class AdManagerTest {
     }
 
     @Test
+    public void bannerAskedFromTheEnginesThreadShowsInItsContainer() throws Exception {
+        Thread engine = new Thread(() -> AdManager.getInstance().showAd(activity, AdManager.TAG_BANNER));
+        engine.start();
+        engine.join();
+        settle();
+        ViewGroup container = (ViewGroup) content().getChildAt(0);
+        assertEquals(1, container.getChildCount());
+        assertEquals("AD", ((TextView) container.getChildAt(0)).getText().toString());
+    }
+
+    @Test
     public void interstitialUsesTheUnitPreloadedAtStartBeforeLoading() {
         ReflectionHelpers.setField(AdCacheLoadManager.getInstance(), "interstitalIndex", 0);
         ReflectionHelpers.setField(AdCacheLoadManager.getInstance(), "mRef", null);

@@ -10,12 +10,15 @@ import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.O0Ooo0O0000OoOO;
+import androidx.core.OoooOO00oo0000o0O;
 import androidx.core.oO0O0O0O0OO0O00o0O;
 
 import com.anythink.banner.api.ATBannerView;
 import com.anythink.core.api.ATSDK;
 import com.mcto.sspsdk.QySdk;
 
+import org.brilaria.saturn.stark.iqiyi.R;
 import org.brilaria.saturn.stark.iqiyi.config.AdIdManager;
 import org.brilaria.saturn.stark.iqiyi.config.AdIdTManager;
 import org.brilaria.saturn.stark.iqiyi.config.game.AdShowConfigManager;
@@ -102,6 +105,31 @@ public class AdManagerTest {
         settle();
         assertEquals(before + 1, decor().getChildCount());
         assertNull(oO0O0O0O0OO0O00o0O.O0oO000o00o0O0o0().OOO0OoOO0oO0OOO0O00());
+    }
+
+    @Test
+    public void nativeInsertFallsBackToTheSecondNetworksNativeAdWhichItsInterstitialRemoves() {
+        while (O0Ooo0O0000OoOO.O0oO000o00o0O0o0().OOO0OoOO0oO0OOO0O00() != null) ;
+        while (OoooOO00oo0000o0O.O0oO000o00o0O0o0().OOO0OoOO0oO0OOO0O00() != null) ;
+        AdIdManager.getInstance().setNativeIds(new String[]{"n1"});
+        AdIdTManager.getInstance().setNativeIds(new String[]{"tn1"});
+        AdIdTManager.getInstance().setInterstitalIds(new String[]{"ti1"});
+        QySdk.failLoads = true;
+        AdManager.getInstance().showAd(activity, AdManager.TAG_NATIVE_INSERT);
+        settle();
+        assertNull(activity.findViewById(R.id.native_ad_container));
+        ViewGroup insert = (ViewGroup) content().getChildAt(0);
+        assertEquals("AD", ((TextView) insert.getChildAt(0)).getText().toString());
+
+        AdManager.getInstance().showAd(activity, AdManager.TAG_INSERT);
+        settle();
+        assertEquals(0, content().getChildCount());
+
+        ATSDK.failLoads = true;
+        AdManager.getInstance().showAd(activity, AdManager.TAG_NATIVE_INSERT);
+        settle();
+        assertEquals(0, content().getChildCount());
+        assertFalse(activity.isFinishing());
     }
 
     @Test

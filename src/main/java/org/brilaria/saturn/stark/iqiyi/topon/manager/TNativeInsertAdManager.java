@@ -3,6 +3,7 @@ package org.brilaria.saturn.stark.iqiyi.topon.manager;
 import android.view.Gravity;
 
 import androidx.core.IqiyiNativeAdManager;
+import androidx.core.TopOnNativeAdManager;
 import androidx.core.oO0ooOOOo0;
 
 import org.brilaria.saturn.stark.iqiyi.config.AdId;
@@ -11,8 +12,7 @@ import org.brilaria.saturn.stark.iqiyi.iqiyisdk.NativeContent;
 import org.brilaria.saturn.stark.iqiyi.iqiyisdk.manager.BaseNativeAdManager;
 
 /**
- * 第二个广告平台的原生插屏: the code has no native unit of that network, so its native id is loaded and shown
- * through the native unit (oO0ooOOOo0) as the full native view.
+ * 第二个广告平台的原生插屏: loads that network's native ad and shows it over the game, as NativeInsertAdManager does.
  */
 public class TNativeInsertAdManager extends BaseNativeAdManager {
 
@@ -40,7 +40,7 @@ public class TNativeInsertAdManager extends BaseNativeAdManager {
 
     @Override
     protected oO0ooOOOo0 newUnit() {
-        return new oO0ooOOOo0();
+        return new TopOnNativeAdManager();
     }
 
     @Override

@@ -100,4 +100,40 @@ public abstract class AdBase implements Oo00O0ooOOO0 {
         }
         return activityRef.get();
     }
+
+    protected void notifyReady() {
+        if (getListener() != null) {
+            getListener().onAdReady();
+        }
+    }
+
+    protected void notifyLoadFail(String error) {
+        if (getListener() != null) {
+            getListener().onLoadAdFail(error);
+        }
+    }
+
+    protected void notifyShow() {
+        if (getCallback() != null) {
+            getCallback().onAdShow();
+        }
+    }
+
+    protected void notifyClose() {
+        if (getCallback() != null) {
+            getCallback().onClose();
+        }
+    }
+
+    protected void notifyValid() {
+        if (getCallback() != null) {
+            getCallback().onValid();
+        }
+    }
+
+    protected void notifyError() {
+        if (getCallback() != null) {
+            getCallback().onError();
+        }
+    }
 }

@@ -2,7 +2,7 @@ package androidx.core;
 
 import android.app.Activity;
 
-// What the ad units of both networks share: the two load entry points and the listener notices.
+// What the ad units of both networks share: the two load entry points (AdBase gives the listener notices).
 public abstract class AdUnit extends AdBase implements AdSetters {
 
     public void O0oO000o00o0O0o0(Activity activity) {
@@ -16,40 +16,4 @@ public abstract class AdUnit extends AdBase implements AdSetters {
     }
 
     protected abstract void load(Activity activity);
-
-    protected void notifyReady() {
-        if (getListener() != null) {
-            getListener().onAdReady();
-        }
-    }
-
-    protected void notifyLoadFail(String error) {
-        if (getListener() != null) {
-            getListener().onLoadAdFail(error);
-        }
-    }
-
-    protected void notifyShow() {
-        if (getCallback() != null) {
-            getCallback().onAdShow();
-        }
-    }
-
-    protected void notifyClose() {
-        if (getCallback() != null) {
-            getCallback().onClose();
-        }
-    }
-
-    protected void notifyValid() {
-        if (getCallback() != null) {
-            getCallback().onValid();
-        }
-    }
-
-    protected void notifyError() {
-        if (getCallback() != null) {
-            getCallback().onError();
-        }
-    }
 }

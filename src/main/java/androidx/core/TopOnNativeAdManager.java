@@ -22,16 +22,12 @@ public class TopOnNativeAdManager extends oO0ooOOOo0 {
             @Override
             public void onNativeAdLoaded() {
                 nativeAd = loader.getNativeAd();
-                if (getListener() != null) {
-                    getListener().onAdReady();
-                }
+                notifyReady();
             }
 
             @Override
             public void onNativeAdLoadFail(String error) {
-                if (getListener() != null) {
-                    getListener().onLoadAdFail(error);
-                }
+                notifyLoadFail(error);
             }
         });
         loader.makeAdRequest();
@@ -40,24 +36,18 @@ public class TopOnNativeAdManager extends oO0ooOOOo0 {
     @Override
     public void show(Activity activity, FrameLayout container, NativeContent type) {
         if (nativeAd == null) {
-            if (getCallback() != null) {
-                getCallback().onValid();
-            }
+            notifyValid();
             return;
         }
         nativeAd.setNativeEventListener(new ATNativeEventListener() {
             @Override
             public void onAdImpressed() {
-                if (getCallback() != null) {
-                    getCallback().onAdShow();
-                }
+                notifyShow();
             }
 
             @Override
             public void onAdClose() {
-                if (getCallback() != null) {
-                    getCallback().onClose();
-                }
+                notifyClose();
             }
         });
         nativeAd.renderAdContainer(container);

@@ -1,5 +1,5 @@
 // Stand-in for the first ad network's SDK ad loader: a non-empty code id gets a plain placeholder ad,
-// reported on the main looper; an empty one, or QySdk.failLoads, gets onError.
+// reported on the main looper (after QySdk.answerDelayMs); an empty one, or QySdk.failLoads, gets onError.
 package com.mcto.sspsdk;
 
 import android.app.Activity;
@@ -71,12 +71,12 @@ public class IQYNative {
     }
 
     private void load(QyAdSlot slot, Runnable success, ErrorSink error) {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
             if (QySdk.failLoads || slot == null || TextUtils.isEmpty(slot.codeId)) {
                 error.onError(-1, "no ad");
             } else {
                 success.run();
             }
-        });
+        }, QySdk.answerDelayMs);
     }
 }

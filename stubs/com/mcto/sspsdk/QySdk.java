@@ -1,5 +1,6 @@
 // Stand-in for the first ad network's SDK entry (QySdk): init succeeds on the main looper and the ad
-// client hands out IQYNative loaders. failLoads is a switch for tests: when set, every ad load fails.
+// client hands out IQYNative loaders. failLoads is a switch for tests: when set, every ad load fails;
+// answerDelayMs makes every ad load answer that much later, as a slow network does.
 package com.mcto.sspsdk;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.os.Looper;
 
 public class QySdk {
     public static volatile boolean failLoads;
+    public static volatile long answerDelayMs;
 
     public interface InitCallBack {
         void success();

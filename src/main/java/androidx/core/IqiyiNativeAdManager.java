@@ -184,7 +184,10 @@ public class IqiyiNativeAdManager extends AdBase {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                renderAd(activity, container, type);
+                // destroy may have come between the post and this run
+                if (nativeAd != null) {
+                    renderAd(activity, container, type);
+                }
             }
         });
     }

@@ -47,7 +47,7 @@ public class OnlineConfigManager {
     static List<AdId> parseAdItems(OnlineConfigManager configManager, JSONObject platformJson) {
         List<AdId> list = new ArrayList<>();
         JSONArray units = platformJson.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        for (int i = 0; i < units.length(); i++) {
+        for (int i = 0; units != null && i < units.length(); i++) {
             JSONObject obj = units.optJSONObject(i);
             String adId = obj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             double ecpm = obj.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{}));

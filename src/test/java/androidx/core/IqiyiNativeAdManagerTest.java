@@ -144,6 +144,17 @@ public class IqiyiNativeAdManagerTest {
     }
 
     @Test
+    public void destroyBeforeTheRenderRunsShowsNothing() throws InterruptedException {
+        IqiyiNativeAdManager manager = loaded(0);
+        Thread engine = new Thread(() -> manager.show(activity, container, NativeContent.values()[3]));
+        engine.start();
+        engine.join();
+        manager.destroy();
+        settle();
+        assertEquals(0, container.getChildCount());
+    }
+
+    @Test
     public void failedReloadRetriesAtMostTwice() {
         IqiyiNativeAdManager manager = loaded(0);
         QySdk.failLoads = true;

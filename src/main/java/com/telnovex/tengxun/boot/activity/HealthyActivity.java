@@ -80,6 +80,9 @@ public class HealthyActivity extends Activity {
     private SplashManager splashManager;
 
     private void loadSplash() {
+        if (isFinishing()) {
+            return;
+        }
         if (!AdShowConfigManager.getInstance().isAdAllOpen()) {
             goNext();
             return;
@@ -134,6 +137,10 @@ public class HealthyActivity extends Activity {
     }
 
     private void goNext() {
+        // the fallback, the ad's close and a return from a click may each get here; only the first goes on
+        if (isFinishing()) {
+            return;
+        }
         startActivity(new Intent(this, GameActivity.class));
         destroyHandler();
         finish();

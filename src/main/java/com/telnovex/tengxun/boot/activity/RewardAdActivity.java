@@ -83,14 +83,14 @@ public class RewardAdActivity extends Activity {
                     EventBean eventBean = new EventBean();
                     // Maps the invoke type to an event code. Focus gives 100014 with "_true"
                     // appended, so "abc" becomes "abc_true". Send gives 100015 and html gives
-                    // 100016. Any other type is posted with the code left unset.
-                    if (mInvokeType.equals("key_invoke_type_focus")) {
+                    // 100016. Any other type, or none, is posted with the code left unset.
+                    if ("key_invoke_type_focus".equals(mInvokeType)) {
                         eventBean.code = 100014;
                         eventBean.invoke = mInvokeParams + "_true";
-                    } else if (mInvokeType.equals("key_invoke_type_send")) {
+                    } else if ("key_invoke_type_send".equals(mInvokeType)) {
                         eventBean.code = 100015;
                         eventBean.invoke = mInvokeParams;
-                    } else if (mInvokeType.equals("key_invoke_type_html")) {
+                    } else if ("key_invoke_type_html".equals(mInvokeType)) {
                         eventBean.code = 100016;
                         eventBean.invoke = mInvokeParams;
                     }
@@ -129,13 +129,13 @@ public class RewardAdActivity extends Activity {
                 Log.e(TAG, String.format("mInvokeParams=%s", mInvokeParams));
                 runOnUiThread(() -> {
                     EventBean eventBean = new EventBean();
-                    if (mInvokeType.equals("key_invoke_type_focus")) {
+                    if ("key_invoke_type_focus".equals(mInvokeType)) {
                         eventBean.code = 100014;
                         eventBean.invoke = mInvokeParams + "_true";
-                    } else if (mInvokeType.equals("key_invoke_type_send")) {
+                    } else if ("key_invoke_type_send".equals(mInvokeType)) {
                         eventBean.code = 100015;
                         eventBean.invoke = mInvokeParams;
-                    } else if (mInvokeType.equals("key_invoke_type_html")) {
+                    } else if ("key_invoke_type_html".equals(mInvokeType)) {
                         eventBean.code = 100016;
                         eventBean.invoke = mInvokeParams;
                     }

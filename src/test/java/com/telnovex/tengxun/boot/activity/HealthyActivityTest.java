@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.core.oOOo00OOOO0O;
 
+import com.mcto.sspsdk.QySdk;
 import com.telnovex.tengxun.boot.FakerApp;
 import com.telnovex.tengxun.boot.R;
 
@@ -69,6 +70,7 @@ public class HealthyActivityTest {
 
     @After
     public void tearDown() {
+        QySdk.answerDelayMs = 0;
         controller.pause().stop().destroy();
         if (game != null) {
             game.pause().stop().destroy();
@@ -131,17 +133,33 @@ public class HealthyActivityTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
-    @Test
-    public void nextLaunch_storedConsentStartsSdksAndSkipsDialog() {
+    // a next launch: the consent is stored and the SDKs start with the application
+    private static void consentStored() {
         Application app = RuntimeEnvironment.getApplication();
         PreferenceHelper.getInstance(app).setBoolean(StringDecoder.getString(new byte[]{}, new byte[]{}), true);
         newProcess();
         app.onCreate();
+    }
 
+    @Test
+    public void nextLaunch_storedConsentStartsSdksAndSkipsDialog() {
+        consentStored();
         HealthyActivity activity = launch();
         idle(5000);
         assertTrue(sdkStarted());
         assertNull(ShadowDialog.getLatestDialog());
         assertStartedGame(activity);
+    }
+
+    @Test
+    public void slowSplashAd_fallbackOpensTheGameOnlyOnce() {
+        consentStored();
+        AdShowConfigManager.getInstance().setAdAllOpen(1);
+        QySdk.answerDelayMs = 7000;
+        HealthyActivity activity = launch();
+        idle(11000); // 2 s splash, 3 s wait, 6 s fallback
+        assertStartedGame(activity);
+        idle(6000); // the ad comes, shows its 3 s and closes
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

@@ -96,6 +96,15 @@ public class RewardAdActivityTest {
     }
 
     @Test
+    public void rewardWithoutAnInvokeTypeStillReachesTheGame() {
+        reward = Robolectric.buildActivity(RewardAdActivity.class).setup();
+        settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(2, game.beans.size());
+        assertEquals(100019, game.beans.get(1).code);
+    }
+
+    @Test
     public void secondNetworkRewardsWhenTheFirstFails() {
         QySdk.failLoads = true;
         watchTheVideo(open());

@@ -43,7 +43,7 @@ public class SdkInitializer {
         Context appContext = ApplicationUtils.getInstance().getContext();
         String appName = "";
         try {
-            appName = (String) appContext.getPackageManager().getApplicationLabel(appContext.getApplicationInfo());
+            appName = String.valueOf(appContext.getPackageManager().getApplicationLabel(appContext.getApplicationInfo()));
         } catch (Exception e) {
         }
         QySdkConfig qySdkConfig = configBuilder

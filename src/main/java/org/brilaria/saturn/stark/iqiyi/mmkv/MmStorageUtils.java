@@ -221,7 +221,7 @@ public class MmStorageUtils {
     }
 
 
-    public static void init() {
+    public static synchronized void init() {
         MMKVInit.init(ApplicationUtils.getInstance().getApplication());
         if (sInit) {
             return;

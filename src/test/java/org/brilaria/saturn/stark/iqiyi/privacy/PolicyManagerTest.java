@@ -150,4 +150,14 @@ public class PolicyManagerTest {
         assertEquals(View.VISIBLE, more.getVisibility());
         assertEquals(View.VISIBLE, policy.getVisibility());
     }
+
+    @Test
+    public void nextScreen_getsThePolicyOnItsOwnContent() {
+        ActivityController<Activity> next = Robolectric.buildActivity(Activity.class).setup();
+        PolicyManager.getInstance(next.get()).showPolicy();
+        ViewGroup nextContent = next.get().findViewById(android.R.id.content);
+        assertNull(find(R.id.iv_policy));
+        assertSame(nextContent, nextContent.findViewById(R.id.iv_policy).getParent().getParent());
+        next.pause().stop().destroy();
+    }
 }

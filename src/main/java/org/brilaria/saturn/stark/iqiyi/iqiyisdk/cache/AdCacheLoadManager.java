@@ -81,6 +81,8 @@ public class AdCacheLoadManager {
         AdId id = ids.get(this.rewardIndex);
         //如果还没有成功 走到这里来
         if (TextUtils.isEmpty(id.adId)) {
+            rewardIndex++;
+            cacheLoadReward();
             return;
         }
         oO0o0O00OO0o00Oo00 controller = new oO0o0O00OO0o00Oo00();
@@ -141,6 +143,8 @@ public class AdCacheLoadManager {
         AdId id = ids.get(this.interstitalIndex);
         //如果还没有成功 走到这里来
         if (TextUtils.isEmpty(id.adId)) {
+            interstitalIndex++;
+            cacheLoadInterstital();
             return;
         }
         O00oOO000OoO0O controller = new O00oOO000OoO0O();
@@ -199,6 +203,8 @@ public class AdCacheLoadManager {
         AdId id = ids.get(this.nativeInsertIndex);
         //如果还没有成功 走到这里来
         if (TextUtils.isEmpty(id.adId)) {
+            nativeInsertIndex++;
+            cacheLoadNative();
             return;
         }
         oO0ooOOOo0 controller = new oO0ooOOOo0();
@@ -256,6 +262,8 @@ public class AdCacheLoadManager {
         AdId id = ids.get(this.tmpInsertIndex);
         //如果还没有成功 走到这里来
         if (TextUtils.isEmpty(id.adId)) {
+            tmpInsertIndex++;
+            cacheLoadTmpInsert();
             return;
         }
         oO00o0OOOo00O0ooO controller = new oO00o0OOOo00O0ooO();

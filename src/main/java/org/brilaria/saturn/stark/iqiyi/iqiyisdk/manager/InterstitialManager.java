@@ -67,7 +67,9 @@ public class InterstitialManager {
         adapter.O0oO000o00o0O0o0(new OOOooOOOOoOOO0() {
             @Override
             public void onError() {
-
+                if (callback != null) {
+                    callback.loadFail(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                }
             }
 
             @Override

@@ -2,16 +2,19 @@ package androidx.core;
 
 import android.app.Activity;
 
-// What the ad units of both networks share: the two load entry points (AdBase gives the listener notices).
-public abstract class AdUnit extends AdBase implements AdSetters {
+// What the ad units of both networks share: setting the activity loads the ad, as for IqiyiNativeAdManager
+// (AdBase gives the listener notices).
+public abstract class AdUnit extends AdBase {
 
-    public void O0oO000o00o0O0o0(Activity activity) {
-        setActivity(activity);
+    @Override
+    public void setActivity(Activity activity) {
+        super.setActivity(activity);
         load(activity);
     }
 
-    public void OOO0OoOO0oO0OOO0O00(Activity activity) {
-        setActivityOnce(activity);
+    @Override
+    public void setActivityOnce(Activity activity) {
+        super.setActivityOnce(activity);
         load(activity);
     }
 

@@ -1,6 +1,6 @@
 package androidx.core;
 
-public class OoooOO00oo0000o0O extends PriceQueue<oO0ooOOOo0> {
+public class OoooOO00oo0000o0O extends PriceQueue<IqiyiNativeAdManager> {
     private static final OoooOO00oo0000o0O INSTANCE = new OoooOO00oo0000o0O();
 
     private OoooOO00oo0000o0O() {}

@@ -12,7 +12,7 @@ import org.brilaria.saturn.stark.iqiyi.iqiyisdk.NativeContent;
 
 // native ad of the second network, under the native unit's names: the native managers load, show and destroy it
 // as they do the first network's
-public class TopOnNativeAdManager extends oO0ooOOOo0 {
+public class TopOnNativeAdManager extends IqiyiNativeAdManager {
     private ATNative loader;
     private NativeAd nativeAd;
 

@@ -6,12 +6,12 @@ import android.text.TextUtils;
 import androidx.core.O00oOO000OoO0O;
 import androidx.core.O0OoO0o000o0O0;
 import androidx.core.OO0o0OOoO0oo0;
-import androidx.core.Oo00O0OOOOoO0o0O0;
+import androidx.core.AdLoadListener;
 import androidx.core.OoooOO00oo0000o0O;
 import androidx.core.oO00o0OOOo00O0ooO;
 import androidx.core.oO0O0O0O0OO0O00o0O;
 import androidx.core.oO0o0O00OO0o00Oo00;
-import androidx.core.oO0ooOOOo0;
+import androidx.core.IqiyiNativeAdManager;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -86,8 +86,8 @@ public class AdCacheLoadManager {
             return;
         }
         oO0o0O00OO0o00Oo00 controller = new oO0o0O00OO0o00Oo00();
-        controller.O0oO000o00o0O0o0(id);
-        controller.O0oO000o00o0O0o0(new Oo00O0OOOOoO0o0O0() {
+        controller.setConfig(id);
+        controller.setListener(new AdLoadListener() {
             @Override
             public void onAdReady() {
                 //切换到下一个id
@@ -108,7 +108,7 @@ public class AdCacheLoadManager {
                 }, 5000);
             }
         });
-        controller.OOO0OoOO0oO0OOO0O00(getSafeActivity());
+        controller.setActivityOnce(getSafeActivity());
     }
 
     private void sleepRewardTime() {
@@ -148,8 +148,8 @@ public class AdCacheLoadManager {
             return;
         }
         O00oOO000OoO0O controller = new O00oOO000OoO0O();
-        controller.O0oO000o00o0O0o0(id);
-        controller.O0oO000o00o0O0o0(new Oo00O0OOOOoO0o0O0() {
+        controller.setConfig(id);
+        controller.setListener(new AdLoadListener() {
             @Override
             public void onAdReady() {
                 //切换到下一个id
@@ -170,7 +170,7 @@ public class AdCacheLoadManager {
                 }, 5000);
             }
         });
-        controller.OOO0OoOO0oO0OOO0O00(getSafeActivity());
+        controller.setActivityOnce(getSafeActivity());
     }
 
     private void sleepInterstitalTime() {
@@ -207,9 +207,9 @@ public class AdCacheLoadManager {
             cacheLoadNative();
             return;
         }
-        oO0ooOOOo0 controller = new oO0ooOOOo0();
-        controller.O0oO000o00o0O0o0(id);
-        controller.O0oO000o00o0O0o0(new Oo00O0OOOOoO0o0O0() {
+        IqiyiNativeAdManager controller = new IqiyiNativeAdManager();
+        controller.setConfig(id);
+        controller.setListener(new AdLoadListener() {
             @Override
             public void onAdReady() {
                 //切换到下一个id
@@ -230,7 +230,7 @@ public class AdCacheLoadManager {
                 }, 5000);
             }
         });
-        controller.OOO0OoOO0oO0OOO0O00(getSafeActivity());
+        controller.setActivityOnce(getSafeActivity());
     }
 
     private void sleepNativeTime() {
@@ -267,8 +267,8 @@ public class AdCacheLoadManager {
             return;
         }
         oO00o0OOOo00O0ooO controller = new oO00o0OOOo00O0ooO();
-        controller.O0oO000o00o0O0o0(id);
-        controller.O0oO000o00o0O0o0(new Oo00O0OOOOoO0o0O0() {
+        controller.setConfig(id);
+        controller.setListener(new AdLoadListener() {
             @Override
             public void onAdReady() {
                 //切换到下一个id
@@ -289,7 +289,7 @@ public class AdCacheLoadManager {
                 }, 5000);
             }
         });
-        controller.OOO0OoOO0oO0OOO0O00(getSafeActivity());
+        controller.setActivityOnce(getSafeActivity());
     }
 
     private void sleepTmpInsertTime() {

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.widget.FrameLayout;
 
-import androidx.core.OOOooOOOOoOOO0;
-import androidx.core.Oo00O0OOOOoO0o0O0;
+import androidx.core.AdListener;
+import androidx.core.AdLoadListener;
 import androidx.core.oooOOo00Oo0o;
 
 import org.brilaria.saturn.stark.iqiyi.StringDecoder;
@@ -40,8 +40,8 @@ public class BannerManager {
             return;
         }
         adapter = new oooOOo00Oo0o();
-        adapter.O0oO000o00o0O0o0(id);
-        adapter.O0oO000o00o0O0o0(new Oo00O0OOOOoO0o0O0() {
+        adapter.setConfig(id);
+        adapter.setListener(new AdLoadListener() {
             @Override
             public void onAdReady() {
                 if (callback != null) {
@@ -64,7 +64,7 @@ public class BannerManager {
                 }
             }
         });
-        adapter.O0oO000o00o0O0o0(activity);
+        adapter.setActivity(activity);
     }
 
 
@@ -77,7 +77,7 @@ public class BannerManager {
             }
             return;
         }
-        ad.O0oO000o00o0O0o0(new OOOooOOOOoOOO0() {
+        ad.setCallback(new AdListener() {
             @Override
             public void onError() {
                 StringDecoder.decode(new byte[]{}, new byte[]{});

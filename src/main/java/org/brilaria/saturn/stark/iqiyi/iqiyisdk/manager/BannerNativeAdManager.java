@@ -4,7 +4,6 @@ import android.view.Gravity;
 
 import androidx.core.IqiyiNativeAdManager;
 import androidx.core.OoooOO00oo0000o0O;
-import androidx.core.oO0ooOOOo0;
 
 import org.brilaria.saturn.stark.iqiyi.config.AdId;
 import org.brilaria.saturn.stark.iqiyi.config.AdIdManager;
@@ -38,8 +37,8 @@ public class BannerNativeAdManager extends BaseNativeAdManager {
     }
 
     @Override
-    protected oO0ooOOOo0 newUnit() {
-        return new oO0ooOOOo0();
+    protected IqiyiNativeAdManager newUnit() {
+        return new IqiyiNativeAdManager();
     }
 
     @Override

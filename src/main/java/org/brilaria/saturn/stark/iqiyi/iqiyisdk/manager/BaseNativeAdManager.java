@@ -7,10 +7,9 @@ import android.widget.FrameLayout;
 
 import androidx.core.IqiyiNativeAdManager;
 import androidx.core.O0Ooo0O0000OoOO;
-import androidx.core.OOOooOOOOoOOO0;
-import androidx.core.Oo00O0OOOOoO0o0O0;
+import androidx.core.AdListener;
+import androidx.core.AdLoadListener;
 import androidx.core.o00oOO0OoOo0O0o0O;
-import androidx.core.oO0ooOOOo0;
 
 import org.brilaria.saturn.stark.iqiyi.StringDecoder;
 import org.brilaria.saturn.stark.iqiyi.config.AdId;
@@ -38,7 +37,7 @@ public abstract class BaseNativeAdManager {
     protected abstract AdId nextAdId();
 
     /** A new native unit to load that id into. */
-    protected abstract oO0ooOOOo0 newUnit();
+    protected abstract IqiyiNativeAdManager newUnit();
 
     /** The cached ad to show, or null to load one. */
     protected abstract IqiyiNativeAdManager cachedAd();
@@ -56,10 +55,10 @@ public abstract class BaseNativeAdManager {
             }
             return;
         }
-        oO0ooOOOo0 unit = newUnit();
+        IqiyiNativeAdManager unit = newUnit();
         adapter = unit;
-        unit.O0oO000o00o0O0o0(id);
-        unit.O0oO000o00o0O0o0(new Oo00O0OOOOoO0o0O0() {
+        unit.setConfig(id);
+        unit.setListener(new AdLoadListener() {
             @Override
             public void onAdReady() {
                 if (callback != null) {
@@ -75,14 +74,14 @@ public abstract class BaseNativeAdManager {
                 }
             }
         });
-        unit.OOO0OoOO0oO0OOO0O00(activity);
+        unit.setActivityOnce(activity);
     }
 
     private synchronized void showAd(IqiyiNativeAdManager ad, Activity activity, ShowAdCallback callback) {
         if (ad == null || activity == null) {
             return;
         }
-        ad.setCallback(new OOOooOOOOoOOO0() {
+        ad.setCallback(new AdListener() {
             @Override
             public void onError() {
 

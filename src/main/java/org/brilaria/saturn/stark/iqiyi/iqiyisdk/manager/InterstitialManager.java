@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import androidx.core.O00oOO000OoO0O;
-import androidx.core.OOOooOOOOoOOO0;
-import androidx.core.Oo00O0OOOOoO0o0O0;
+import androidx.core.AdListener;
+import androidx.core.AdLoadListener;
 import androidx.core.o00oOO0OoOo0O0o0O;
 import androidx.core.oO0O0O0O0OO0O00o0O;
 
@@ -40,8 +40,8 @@ public class InterstitialManager {
             return;
         }
         adapter = new O00oOO000OoO0O();
-        adapter.O0oO000o00o0O0o0(id);
-        adapter.O0oO000o00o0O0o0(new Oo00O0OOOOoO0o0O0() {
+        adapter.setConfig(id);
+        adapter.setListener(new AdLoadListener() {
             @Override
             public void onAdReady() {
                 if (callback != null) {
@@ -57,14 +57,14 @@ public class InterstitialManager {
                 }
             }
         });
-        adapter.O0oO000o00o0O0o0(activity);
+        adapter.setActivity(activity);
     }
 
     private synchronized void showAd(O00oOO000OoO0O adapter, Activity activity, ShowAdCallback callback) {
         if (adapter == null || activity == null) {
             return;
         }
-        adapter.O0oO000o00o0O0o0(new OOOooOOOOoOOO0() {
+        adapter.setCallback(new AdListener() {
             @Override
             public void onError() {
                 if (callback != null) {

@@ -5,7 +5,6 @@ import android.view.Gravity;
 import androidx.core.IqiyiNativeAdManager;
 import androidx.core.OO0o0OOoO0oo0;
 import androidx.core.oO00o0OOOo00O0ooO;
-import androidx.core.oO0ooOOOo0;
 
 import org.brilaria.saturn.stark.iqiyi.config.AdId;
 import org.brilaria.saturn.stark.iqiyi.config.AdIdManager;
@@ -39,7 +38,7 @@ public class NativeTemplateAdManager extends BaseNativeAdManager {
     }
 
     @Override
-    protected oO0ooOOOo0 newUnit() {
+    protected IqiyiNativeAdManager newUnit() {
         return new oO00o0OOOo00O0ooO();
     }
 

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import androidx.core.O0OoO0o000o0O0;
-import androidx.core.OOOooOOOOoOOO0;
-import androidx.core.Oo00O0OOOOoO0o0O0;
+import androidx.core.AdListener;
+import androidx.core.AdLoadListener;
 import androidx.core.o00oOO0OoOo0O0o0O;
 import androidx.core.oO0o0O00OO0o00Oo00;
 
@@ -36,8 +36,8 @@ public class RewardManager {
         AdId mRewardId = AdIdManager.getInstance().getRewardIdRound();
         if (mRewardId != null && !TextUtils.isEmpty(mRewardId.adId)) {
             adapter = new oO0o0O00OO0o00Oo00();
-            adapter.O0oO000o00o0O0o0(mRewardId);
-            adapter.O0oO000o00o0O0o0(new Oo00O0OOOOoO0o0O0() {
+            adapter.setConfig(mRewardId);
+            adapter.setListener(new AdLoadListener() {
                 @Override
                 public void onLoadAdFail(String error) {
                     if (callback != null) {
@@ -53,7 +53,7 @@ public class RewardManager {
                     showAd(adapter, activity, callback);
                 }
             });
-            adapter.O0oO000o00o0O0o0(activity);
+            adapter.setActivity(activity);
         } else {
             if (callback != null) {
                 callback.loadFail(StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -68,7 +68,7 @@ public class RewardManager {
             }
             return;
         }
-        adapter.O0oO000o00o0O0o0(new OOOooOOOOoOOO0() {
+        adapter.setCallback(new AdListener() {
             @Override
             public void onError() {
             }

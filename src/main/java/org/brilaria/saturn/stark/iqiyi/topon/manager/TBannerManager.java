@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import android.widget.FrameLayout;
 
 import androidx.core.O0OoOOOoo000O0;
-import androidx.core.OOOooOOOOoOOO0;
-import androidx.core.Oo00O0OOOOoO0o0O0;
+import androidx.core.AdListener;
+import androidx.core.AdLoadListener;
 
 import org.brilaria.saturn.stark.iqiyi.StringDecoder;
 import org.brilaria.saturn.stark.iqiyi.config.AdId;
@@ -43,8 +43,8 @@ public class TBannerManager {
             return;
         }
         adapter = new O0OoOOOoo000O0();
-        adapter.O0oO000o00o0O0o0(adId);
-        adapter.O0oO000o00o0O0o0(new Oo00O0OOOOoO0o0O0() {
+        adapter.setConfig(adId);
+        adapter.setListener(new AdLoadListener() {
             @Override
             public void onLoadAdFail(String error) {
                 StringDecoder.getString(new byte[]{}, new byte[]{});
@@ -66,7 +66,7 @@ public class TBannerManager {
                 showAd(adapter, activity, containerView, layoutParams, callback);
             }
         });
-        adapter.O0oO000o00o0O0o0(activity);
+        adapter.setActivity(activity);
     }
 
     public synchronized void onDestroy() {
@@ -88,7 +88,7 @@ public class TBannerManager {
                                      final FrameLayout.LayoutParams layoutParams,
                                      final ShowAdCallback callback) {
         if (adapter != null && activity != null) {
-            adapter.O0oO000o00o0O0o0(new OOOooOOOOoOOO0() {
+            adapter.setCallback(new AdListener() {
                 @Override
                 public void onReward() {
                 }

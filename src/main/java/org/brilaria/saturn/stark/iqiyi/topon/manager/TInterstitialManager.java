@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import androidx.core.O000o00OOO000OO0ooo;
-import androidx.core.OOOooOOOOoOOO0;
-import androidx.core.Oo00O0OOOOoO0o0O0;
+import androidx.core.AdListener;
+import androidx.core.AdLoadListener;
 import androidx.core.o00oOO0OoOo0O0o0O;
 import androidx.core.oo00o00O000oO;
 
@@ -41,8 +41,8 @@ public class TInterstitialManager {
             return;
         }
         adapter = new oo00o00O000oO();
-        adapter.O0oO000o00o0O0o0(adId);
-        adapter.O0oO000o00o0O0o0(new Oo00O0OOOOoO0o0O0() {
+        adapter.setConfig(adId);
+        adapter.setListener(new AdLoadListener() {
             @Override
             public void onLoadAdFail(String error) {
                 if (callback != null) {
@@ -58,12 +58,12 @@ public class TInterstitialManager {
                 showAd(adapter, activity, callback);
             }
         });
-        adapter.O0oO000o00o0O0o0(activity);
+        adapter.setActivity(activity);
     }
 
     private synchronized void showAd(oo00o00O000oO adapter, final Activity activity, final ShowAdCallback callback) {
         if (adapter != null && activity != null) {
-            adapter.O0oO000o00o0O0o0(new OOOooOOOOoOOO0() {
+            adapter.setCallback(new AdListener() {
                 @Override
                 public void onError() {
                 }

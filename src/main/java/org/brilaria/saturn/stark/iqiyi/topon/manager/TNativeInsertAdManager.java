@@ -4,7 +4,6 @@ import android.view.Gravity;
 
 import androidx.core.IqiyiNativeAdManager;
 import androidx.core.TopOnNativeAdManager;
-import androidx.core.oO0ooOOOo0;
 
 import org.brilaria.saturn.stark.iqiyi.config.AdId;
 import org.brilaria.saturn.stark.iqiyi.config.AdIdTManager;
@@ -39,7 +38,7 @@ public class TNativeInsertAdManager extends BaseNativeAdManager {
     }
 
     @Override
-    protected oO0ooOOOo0 newUnit() {
+    protected IqiyiNativeAdManager newUnit() {
         return new TopOnNativeAdManager();
     }
 

@@ -7,9 +7,9 @@ import android.app.Activity;
 import android.view.View;
 
 import androidx.core.O0Ooo0O0000OoOO;
-import androidx.core.Oo00O0OOOOoO0o0O0;
+import androidx.core.AdLoadListener;
 import androidx.core.OoooOO00oo0000o0O;
-import androidx.core.oO0ooOOOo0;
+import androidx.core.IqiyiNativeAdManager;
 
 import org.brilaria.saturn.stark.iqiyi.R;
 import org.brilaria.saturn.stark.iqiyi.config.AdId;
@@ -50,15 +50,15 @@ public class NativeInsertAdManagerTest {
 
     @Test
     public void showsTheCachedNativeAdUntilDestroyed() {
-        oO0ooOOOo0 cached = new oO0ooOOOo0();
-        cached.O0oO000o00o0O0o0(new AdId("native-unit", 1, 1, 0));
-        cached.O0oO000o00o0O0o0(new Oo00O0OOOOoO0o0O0() {
+        IqiyiNativeAdManager cached = new IqiyiNativeAdManager();
+        cached.setConfig(new AdId("native-unit", 1, 1, 0));
+        cached.setListener(new AdLoadListener() {
             @Override public void onAdReady() {
                 OoooOO00oo0000o0O.O0oO000o00o0O0o0().O0oO000o00o0O0o0(cached);
             }
             @Override public void onLoadAdFail(String error) { }
         });
-        cached.OOO0OoOO0oO0OOO0O00(activity);
+        cached.setActivityOnce(activity);
         settle();
         final int[] shown = new int[1];
         NativeInsertAdManager.getInstance().showCacheAd(activity, new ShowAdCallback() {

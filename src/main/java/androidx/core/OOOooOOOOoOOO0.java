@@ -1,4 +1,0 @@
-package androidx.core;
-
-public interface OOOooOOOOoOOO0 extends AdListener {
-}

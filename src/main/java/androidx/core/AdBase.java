@@ -6,7 +6,7 @@ import java.lang.ref.WeakReference;
 
 import org.brilaria.saturn.stark.iqiyi.config.AdId;
 
-public abstract class AdBase implements Oo00O0ooOOO0 {
+public abstract class AdBase implements PricedAd {
     public String extraTag;
 
     private String placementId;

@@ -78,7 +78,7 @@ public class IqiyiNativeAdManager extends AdBase {
         manager.setListener(new AdLoadListener() {
             @Override public void onAdReady() {
                 retryCount = 0;
-                O0Ooo0O0000OoOO.O0oO000o00o0O0o0().O0oO000o00o0O0o0(manager);
+                PriorityRequestQueue.SingletonHolder.INSTANCE.add(manager);
             }
 
             @Override

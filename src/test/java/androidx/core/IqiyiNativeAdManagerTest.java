@@ -58,7 +58,7 @@ public class IqiyiNativeAdManagerTest {
     }
 
     private static void drainQueue() {
-        while (O0Ooo0O0000OoOO.O0oO000o00o0O0o0().OOO0OoOO0oO0OOO0O00() != null) {
+        while (PriorityRequestQueue.getInstance().poll() != null) {
         }
     }
 
@@ -137,7 +137,7 @@ public class IqiyiNativeAdManagerTest {
         manager.destroy();
         settle();
         assertEquals(0, container.getChildCount());
-        IqiyiNativeAdManager fresh = (IqiyiNativeAdManager) O0Ooo0O0000OoOO.O0oO000o00o0O0o0().OOO0OoOO0oO0OOO0O00();
+        IqiyiNativeAdManager fresh = (IqiyiNativeAdManager) PriorityRequestQueue.getInstance().poll();
         assertNotSame(manager, fresh);
         assertNotNull(fresh.getNativeAd());
         assertEquals(manager.getPlacementId(), fresh.getPlacementId());
@@ -168,23 +168,23 @@ public class IqiyiNativeAdManagerTest {
         QySdk.failLoads = false;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         settle();
-        assertNull(O0Ooo0O0000OoOO.O0oO000o00o0O0o0().OOO0OoOO0oO0OOO0O00());
+        assertNull(PriorityRequestQueue.getInstance().poll());
     }
 
     @Test
     public void queueServesPricedUnitsFirst() {
-        O0Ooo0O0000OoOO queue = O0Ooo0O0000OoOO.O0oO000o00o0O0o0();
+        PriorityRequestQueue queue = PriorityRequestQueue.getInstance();
         List<IqiyiNativeAdManager> units = Arrays.asList(new IqiyiNativeAdManager(), new IqiyiNativeAdManager(),
                 new IqiyiNativeAdManager(), new IqiyiNativeAdManager());
         double[] prices = {0, 2.5, 0, 1};
         for (int i = 0; i < prices.length; i++) {
             units.get(i).setConfig(new AdId("unit" + i, 1, 1, prices[i]));
-            queue.O0oO000o00o0O0o0(units.get(i));
+            queue.add(units.get(i));
         }
-        assertSame(units.get(1), queue.OOO0OoOO0oO0OOO0O00());
-        assertSame(units.get(3), queue.OOO0OoOO0oO0OOO0O00());
-        assertSame(units.get(0), queue.OOO0OoOO0oO0OOO0O00());
-        assertSame(units.get(2), queue.OOO0OoOO0oO0OOO0O00());
-        assertNull(queue.OOO0OoOO0oO0OOO0O00());
+        assertSame(units.get(1), queue.poll());
+        assertSame(units.get(3), queue.poll());
+        assertSame(units.get(0), queue.poll());
+        assertSame(units.get(2), queue.poll());
+        assertNull(queue.poll());
     }
 }

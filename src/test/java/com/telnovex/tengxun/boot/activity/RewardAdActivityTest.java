@@ -11,7 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.core.O0OoO0o000o0O0;
+import androidx.core.RewardAdCache;
 
 import com.anythink.core.api.ATSDK;
 import com.mcto.sspsdk.QySdk;
@@ -56,7 +56,7 @@ public class RewardAdActivityTest {
     public void setUp() {
         AdIdManager.getInstance().setRewardId(new String[]{"r1"});
         AdIdTManager.getInstance().setRewardId(new String[]{"tr1"});
-        while (O0OoO0o000o0O0.O0oO000o00o0O0o0().OOO0OoOO0oO0OOO0O00() != null) ;
+        while (RewardAdCache.getInstance().poll() != null) ;
         EventBus.getDefault().register(game);
         host = Robolectric.buildActivity(Activity.class).setup();
     }

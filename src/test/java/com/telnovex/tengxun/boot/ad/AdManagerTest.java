@@ -10,9 +10,9 @@ import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.core.O0Ooo0O0000OoOO;
-import androidx.core.OoooOO00oo0000o0O;
-import androidx.core.oO0O0O0O0OO0O00o0O;
+import androidx.core.PriorityRequestQueue;
+import androidx.core.NativeAdCache;
+import androidx.core.InterstitialAdCache;
 
 import com.anythink.banner.api.ATBannerView;
 import com.anythink.core.api.ATSDK;
@@ -43,7 +43,7 @@ public class AdManagerTest {
         AdIdManager.getInstance().setBannerId(new String[]{"b1"});
         AdIdManager.getInstance().setInterstitalIds(new String[]{"i1"});
         AdIdTManager.getInstance().setBannerId(new String[]{"tb1"});
-        while (oO0O0O0O0OO0O00o0O.O0oO000o00o0O0o0().OOO0OoOO0oO0OOO0O00() != null) ;
+        while (InterstitialAdCache.getInstance().poll() != null) ;
         controller = Robolectric.buildActivity(Activity.class).setup();
         activity = controller.get();
     }
@@ -104,13 +104,13 @@ public class AdManagerTest {
         AdManager.getInstance().showAd(activity, AdManager.TAG_INSERT);
         settle();
         assertEquals(before + 1, decor().getChildCount());
-        assertNull(oO0O0O0O0OO0O00o0O.O0oO000o00o0O0o0().OOO0OoOO0oO0OOO0O00());
+        assertNull(InterstitialAdCache.getInstance().poll());
     }
 
     @Test
     public void nativeInsertFallsBackToTheSecondNetworksNativeAdWhichItsInterstitialRemoves() {
-        while (O0Ooo0O0000OoOO.O0oO000o00o0O0o0().OOO0OoOO0oO0OOO0O00() != null) ;
-        while (OoooOO00oo0000o0O.O0oO000o00o0O0o0().OOO0OoOO0oO0OOO0O00() != null) ;
+        while (PriorityRequestQueue.getInstance().poll() != null) ;
+        while (NativeAdCache.getInstance().poll() != null) ;
         AdIdManager.getInstance().setNativeIds(new String[]{"n1"});
         AdIdTManager.getInstance().setNativeIds(new String[]{"tn1"});
         AdIdTManager.getInstance().setInterstitalIds(new String[]{"ti1"});

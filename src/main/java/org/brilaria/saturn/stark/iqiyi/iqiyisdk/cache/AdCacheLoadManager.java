@@ -3,14 +3,14 @@ package org.brilaria.saturn.stark.iqiyi.iqiyisdk.cache;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import androidx.core.O00oOO000OoO0O;
-import androidx.core.O0OoO0o000o0O0;
-import androidx.core.OO0o0OOoO0oo0;
+import androidx.core.IqiyiInterstitialAdManager;
+import androidx.core.RewardAdCache;
+import androidx.core.NativeTemplateAdCache;
 import androidx.core.AdLoadListener;
-import androidx.core.OoooOO00oo0000o0O;
-import androidx.core.oO00o0OOOo00O0ooO;
-import androidx.core.oO0O0O0O0OO0O00o0O;
-import androidx.core.oO0o0O00OO0o00Oo00;
+import androidx.core.NativeAdCache;
+import androidx.core.IqiyiNativeTemplateAdManager;
+import androidx.core.InterstitialAdCache;
+import androidx.core.IqiyiRewardAdManager;
 import androidx.core.IqiyiNativeAdManager;
 
 import java.lang.ref.WeakReference;
@@ -85,7 +85,7 @@ public class AdCacheLoadManager {
             cacheLoadReward();
             return;
         }
-        oO0o0O00OO0o00Oo00 controller = new oO0o0O00OO0o00Oo00();
+        IqiyiRewardAdManager controller = new IqiyiRewardAdManager();
         controller.setConfig(id);
         controller.setListener(new AdLoadListener() {
             @Override
@@ -93,7 +93,7 @@ public class AdCacheLoadManager {
                 //切换到下一个id
                 rewardIndex++;
                 rewardLoadNumber = 0;
-                O0OoO0o000o0O0.O0oO000o00o0O0o0().O0oO000o00o0O0o0(controller);
+                RewardAdCache.getInstance().add(controller);
                 sleepRewardTime();
             }
 
@@ -147,7 +147,7 @@ public class AdCacheLoadManager {
             cacheLoadInterstital();
             return;
         }
-        O00oOO000OoO0O controller = new O00oOO000OoO0O();
+        IqiyiInterstitialAdManager controller = new IqiyiInterstitialAdManager();
         controller.setConfig(id);
         controller.setListener(new AdLoadListener() {
             @Override
@@ -155,7 +155,7 @@ public class AdCacheLoadManager {
                 //切换到下一个id
                 interstitalIndex++;
                 interstitalLoadNumber = 0;
-                oO0O0O0O0OO0O00o0O.O0oO000o00o0O0o0().O0oO000o00o0O0o0(controller);
+                InterstitialAdCache.getInstance().add(controller);
                 sleepInterstitalTime();
             }
 
@@ -215,7 +215,7 @@ public class AdCacheLoadManager {
                 //切换到下一个id
                 nativeInsertIndex++;
                 nativeInsertLoadNumber = 0;
-                OoooOO00oo0000o0O.O0oO000o00o0O0o0().O0oO000o00o0O0o0(controller);
+                NativeAdCache.getInstance().add(controller);
                 sleepNativeTime();
             }
 
@@ -266,7 +266,7 @@ public class AdCacheLoadManager {
             cacheLoadTmpInsert();
             return;
         }
-        oO00o0OOOo00O0ooO controller = new oO00o0OOOo00O0ooO();
+        IqiyiNativeTemplateAdManager controller = new IqiyiNativeTemplateAdManager();
         controller.setConfig(id);
         controller.setListener(new AdLoadListener() {
             @Override
@@ -274,7 +274,7 @@ public class AdCacheLoadManager {
                 //切换到下一个id
                 tmpInsertIndex++;
                 tmpInsertLoadNumber = 0;
-                OO0o0OOoO0oo0.O0oO000o00o0O0o0().O0oO000o00o0O0o0(controller);
+                NativeTemplateAdCache.getInstance().add(controller);
                 sleepTmpInsertTime();
             }
 

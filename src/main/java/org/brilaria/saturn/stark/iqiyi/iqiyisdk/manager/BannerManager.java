@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.core.AdListener;
 import androidx.core.AdLoadListener;
-import androidx.core.oooOOo00Oo0o;
+import androidx.core.IqiyiBannerAdManager;
 
 import org.brilaria.saturn.stark.iqiyi.StringDecoder;
 import org.brilaria.saturn.stark.iqiyi.config.AdId;
@@ -16,7 +16,7 @@ import org.brilaria.saturn.stark.iqiyi.util.StubUtils;
 
 public class BannerManager {
     private static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
-    private oooOOo00Oo0o adapter;
+    private IqiyiBannerAdManager adapter;
 
     private static BannerManager mInstance;
 
@@ -39,7 +39,7 @@ public class BannerManager {
             }
             return;
         }
-        adapter = new oooOOo00Oo0o();
+        adapter = new IqiyiBannerAdManager();
         adapter.setConfig(id);
         adapter.setListener(new AdLoadListener() {
             @Override
@@ -68,7 +68,7 @@ public class BannerManager {
     }
 
 
-    private synchronized void showAd(oooOOo00Oo0o ad, Activity activity, FrameLayout adContainer, FrameLayout.LayoutParams layoutParams, ShowAdCallback callback) {
+    private synchronized void showAd(IqiyiBannerAdManager ad, Activity activity, FrameLayout adContainer, FrameLayout.LayoutParams layoutParams, ShowAdCallback callback) {
         if (null == ad || activity == null) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             int i = StubUtils.logLevel;
@@ -128,19 +128,19 @@ public class BannerManager {
 
             }
         });
-        ad.O0oO000o00o0O0o0(activity, adContainer, layoutParams);
+        ad.show(activity, adContainer, layoutParams);
     }
 
     public synchronized void onDestroy() {
         if (adapter != null) {
-            adapter.oO0OoO0o0oO0oo00();
+            adapter.destroy();
             adapter = null;
         }
     }
 
     public synchronized void setVisible(int status) {
         if (adapter != null) {
-            adapter.OOO0OoOO0oO0OOO0O00(status);
+            adapter.setVisibility(status);
         }
     }
 

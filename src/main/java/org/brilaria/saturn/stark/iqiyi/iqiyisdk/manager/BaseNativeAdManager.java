@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.core.IqiyiNativeAdManager;
-import androidx.core.O0Ooo0O0000OoOO;
+import androidx.core.PriorityRequestQueue;
 import androidx.core.AdListener;
 import androidx.core.AdLoadListener;
 import androidx.core.o00oOO0OoOo0O0o0O;
@@ -44,7 +44,7 @@ public abstract class BaseNativeAdManager {
 
     /** The given cached ad, else the next ad of the native queue. */
     protected static IqiyiNativeAdManager orQueued(IqiyiNativeAdManager cached) {
-        return cached != null ? cached : (IqiyiNativeAdManager) O0Ooo0O0000OoOO.O0oO000o00o0O0o0().OOO0OoOO0oO0OOO0O00();
+        return cached != null ? cached : (IqiyiNativeAdManager) PriorityRequestQueue.getInstance().poll();
     }
 
     private synchronized void load(Activity activity, ShowAdCallback callback) {

@@ -3,11 +3,11 @@ package org.brilaria.saturn.stark.iqiyi.iqiyisdk.manager;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import androidx.core.O00oOO000OoO0O;
+import androidx.core.IqiyiInterstitialAdManager;
 import androidx.core.AdListener;
 import androidx.core.AdLoadListener;
 import androidx.core.o00oOO0OoOo0O0o0O;
-import androidx.core.oO0O0O0O0OO0O00o0O;
+import androidx.core.InterstitialAdCache;
 
 import org.brilaria.saturn.stark.iqiyi.StringDecoder;
 import org.brilaria.saturn.stark.iqiyi.config.AdId;
@@ -17,7 +17,7 @@ import org.brilaria.saturn.stark.iqiyi.iqiyisdk.callback.ShowAdCallback;
 public class InterstitialManager {
 
     private static volatile InterstitialManager mInstance;
-    private O00oOO000OoO0O adapter;
+    private IqiyiInterstitialAdManager adapter;
 
     public static InterstitialManager getInstance() {
         if (mInstance == null) {
@@ -39,7 +39,7 @@ public class InterstitialManager {
             }
             return;
         }
-        adapter = new O00oOO000OoO0O();
+        adapter = new IqiyiInterstitialAdManager();
         adapter.setConfig(id);
         adapter.setListener(new AdLoadListener() {
             @Override
@@ -60,7 +60,7 @@ public class InterstitialManager {
         adapter.setActivity(activity);
     }
 
-    private synchronized void showAd(O00oOO000OoO0O adapter, Activity activity, ShowAdCallback callback) {
+    private synchronized void showAd(IqiyiInterstitialAdManager adapter, Activity activity, ShowAdCallback callback) {
         if (adapter == null || activity == null) {
             return;
         }
@@ -107,13 +107,13 @@ public class InterstitialManager {
                 onDestroy();
             }
         });
-        adapter.oOOOooOoo0(activity);
+        adapter.show(activity);
     }
 
 
     public void onDestroy() {
         if (adapter != null) {
-            adapter.O00o00OoOoO00O0();
+            adapter.destroy();
             adapter = null;
         }
     }
@@ -122,12 +122,12 @@ public class InterstitialManager {
     public synchronized void showCacheAd(Activity activity, ShowAdCallback callback) {
         onDestroy();
         o00oOO0OoOo0O0o0O.O0oO000o00o0O0o0().o0OoO0OooOOO0.execute(() -> {
-            adapter = oO0O0O0O0OO0O00o0O.O0oO000o00o0O0o0().OOO0OoOO0oO0OOO0O00();
+            adapter = InterstitialAdCache.getInstance().poll();
             if (null == adapter) {
                 load(activity, callback);
                 return;
             }
-            if (adapter.oO0OoO0o0oO0oo00() == null) {
+            if (adapter.getAd() == null) {
                 load(activity, callback);
                 return;
             }

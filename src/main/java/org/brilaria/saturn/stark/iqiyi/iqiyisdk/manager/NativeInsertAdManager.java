@@ -3,7 +3,7 @@ package org.brilaria.saturn.stark.iqiyi.iqiyisdk.manager;
 import android.view.Gravity;
 
 import androidx.core.IqiyiNativeAdManager;
-import androidx.core.OoooOO00oo0000o0O;
+import androidx.core.NativeAdCache;
 
 import org.brilaria.saturn.stark.iqiyi.config.AdId;
 import org.brilaria.saturn.stark.iqiyi.config.AdIdManager;
@@ -43,6 +43,6 @@ public class NativeInsertAdManager extends BaseNativeAdManager {
 
     @Override
     protected IqiyiNativeAdManager cachedAd() {
-        return orQueued(OoooOO00oo0000o0O.O0oO000o00o0O0o0().OOO0OoOO0oO0OOO0O00());
+        return orQueued(NativeAdCache.getInstance().poll());
     }
 }

@@ -3,8 +3,8 @@ package org.brilaria.saturn.stark.iqiyi.iqiyisdk.manager;
 import android.view.Gravity;
 
 import androidx.core.IqiyiNativeAdManager;
-import androidx.core.OO0o0OOoO0oo0;
-import androidx.core.oO00o0OOOo00O0ooO;
+import androidx.core.NativeTemplateAdCache;
+import androidx.core.IqiyiNativeTemplateAdManager;
 
 import org.brilaria.saturn.stark.iqiyi.config.AdId;
 import org.brilaria.saturn.stark.iqiyi.config.AdIdManager;
@@ -39,11 +39,11 @@ public class NativeTemplateAdManager extends BaseNativeAdManager {
 
     @Override
     protected IqiyiNativeAdManager newUnit() {
-        return new oO00o0OOOo00O0ooO();
+        return new IqiyiNativeTemplateAdManager();
     }
 
     @Override
     protected IqiyiNativeAdManager cachedAd() {
-        return orQueued(OO0o0OOoO0oo0.O0oO000o00o0O0o0().OOO0OoOO0oO0OOO0O00());
+        return orQueued(NativeTemplateAdCache.getInstance().poll());
     }
 }

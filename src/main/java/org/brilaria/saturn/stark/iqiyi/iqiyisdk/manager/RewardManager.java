@@ -3,11 +3,11 @@ package org.brilaria.saturn.stark.iqiyi.iqiyisdk.manager;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import androidx.core.O0OoO0o000o0O0;
+import androidx.core.RewardAdCache;
 import androidx.core.AdListener;
 import androidx.core.AdLoadListener;
 import androidx.core.o00oOO0OoOo0O0o0O;
-import androidx.core.oO0o0O00OO0o00Oo00;
+import androidx.core.IqiyiRewardAdManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.brilaria.saturn.stark.iqiyi.config.AdIdManager;
@@ -19,7 +19,7 @@ import org.brilaria.saturn.stark.iqiyi.StringDecoder;
 public class RewardManager {
 
     private volatile static RewardManager mInstance;
-    private oO0o0O00OO0o00Oo00 adapter;
+    private IqiyiRewardAdManager adapter;
 
     public static RewardManager getInstance() {
         if (mInstance == null) {
@@ -35,7 +35,7 @@ public class RewardManager {
     private synchronized void load(Activity activity, ShowAdCallback callback) {
         AdId mRewardId = AdIdManager.getInstance().getRewardIdRound();
         if (mRewardId != null && !TextUtils.isEmpty(mRewardId.adId)) {
-            adapter = new oO0o0O00OO0o00Oo00();
+            adapter = new IqiyiRewardAdManager();
             adapter.setConfig(mRewardId);
             adapter.setListener(new AdLoadListener() {
                 @Override
@@ -61,7 +61,7 @@ public class RewardManager {
         }
     }
 
-    private synchronized void showAd(oO0o0O00OO0o00Oo00 adapter, Activity activity, ShowAdCallback callback) {
+    private synchronized void showAd(IqiyiRewardAdManager adapter, Activity activity, ShowAdCallback callback) {
         if (adapter == null || activity == null) {
             if (callback != null) {
                 callback.loadFail(StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -109,7 +109,7 @@ public class RewardManager {
                 onDestroy();
             }
         });
-        adapter.Oo0O0O0Oo0o();
+        adapter.show();
     }
 
     /**
@@ -117,7 +117,7 @@ public class RewardManager {
      */
     public void onDestroy() {
         if (adapter != null) {
-            adapter.O00o00OoOoO00O0();
+            adapter.destroy();
             adapter = null;
         }
     }
@@ -125,13 +125,13 @@ public class RewardManager {
     public synchronized void showCacheAd(Activity activity, ShowAdCallback callback) {
         onDestroy();
         o00oOO0OoOo0O0o0O.O0oO000o00o0O0o0().o0OoO0OooOOO0.execute(() -> {
-            oO0o0O00OO0o00Oo00 item = O0OoO0o000o0O0.O0oO000o00o0O0o0().OOO0OoOO0oO0OOO0O00();
+            IqiyiRewardAdManager item = RewardAdCache.getInstance().poll();
             adapter = item;
             if (item == null) {
                 load(activity, callback);
                 return;
             }
-            if (item.oO0OoO0o0oO0oo00() == null) {
+            if (item.getAd() == null) {
                 showCacheAd(activity, callback);
                 return;
             }

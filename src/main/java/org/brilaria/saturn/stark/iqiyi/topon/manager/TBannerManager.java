@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.widget.FrameLayout;
 
-import androidx.core.O0OoOOOoo000O0;
+import androidx.core.TopOnBannerAdManager;
 import androidx.core.AdListener;
 import androidx.core.AdLoadListener;
 
@@ -21,7 +21,7 @@ public class TBannerManager {
     private static final String TAG = StringDecoder.getString(new byte[]{}, new byte[]{});
     private static TBannerManager mInstance;
 
-    private O0OoOOOoo000O0 adapter;
+    private TopOnBannerAdManager adapter;
 
     public static TBannerManager getInstance() {
         if (mInstance == null) {
@@ -42,7 +42,7 @@ public class TBannerManager {
             }
             return;
         }
-        adapter = new O0OoOOOoo000O0();
+        adapter = new TopOnBannerAdManager();
         adapter.setConfig(adId);
         adapter.setListener(new AdLoadListener() {
             @Override
@@ -71,18 +71,18 @@ public class TBannerManager {
 
     public synchronized void onDestroy() {
         if (adapter != null) {
-            adapter.oO0OoO0o0oO0oo00();
+            adapter.destroy();
             adapter = null;
         }
     }
 
     public synchronized void setVisible(int visibility) {
         if (adapter != null) {
-            adapter.OOO0OoOO0oO0OOO0O00(visibility);
+            adapter.setVisibility(visibility);
         }
     }
 
-    private synchronized void showAd(O0OoOOOoo000O0 adapter,
+    private synchronized void showAd(TopOnBannerAdManager adapter,
                                      final Activity activity,
                                      final FrameLayout containerView,
                                      final FrameLayout.LayoutParams layoutParams,
@@ -132,7 +132,7 @@ public class TBannerManager {
                     onDestroy();
                 }
             });
-            adapter.O0oO000o00o0O0o0(activity, containerView, layoutParams);
+            adapter.show(activity, containerView, layoutParams);
         } else {
             StringDecoder.getString(new byte[]{}, new byte[]{});
             int i = StubUtils.level;

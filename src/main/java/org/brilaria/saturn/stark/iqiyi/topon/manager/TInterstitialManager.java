@@ -3,11 +3,11 @@ package org.brilaria.saturn.stark.iqiyi.topon.manager;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import androidx.core.O000o00OOO000OO0ooo;
+import androidx.core.TopOnInterstitialAdCache;
 import androidx.core.AdListener;
 import androidx.core.AdLoadListener;
 import androidx.core.o00oOO0OoOo0O0o0O;
-import androidx.core.oo00o00O000oO;
+import androidx.core.TopOnInterstitialAdManager;
 
 import org.brilaria.saturn.stark.iqiyi.StringDecoder;
 import org.brilaria.saturn.stark.iqiyi.config.AdIdTManager;
@@ -19,7 +19,7 @@ public class TInterstitialManager {
 
     private static volatile TInterstitialManager mInstance;
 
-    private oo00o00O000oO adapter;
+    private TopOnInterstitialAdManager adapter;
 
     public static TInterstitialManager getInstance() {
         if (mInstance == null) {
@@ -40,7 +40,7 @@ public class TInterstitialManager {
             }
             return;
         }
-        adapter = new oo00o00O000oO();
+        adapter = new TopOnInterstitialAdManager();
         adapter.setConfig(adId);
         adapter.setListener(new AdLoadListener() {
             @Override
@@ -61,7 +61,7 @@ public class TInterstitialManager {
         adapter.setActivity(activity);
     }
 
-    private synchronized void showAd(oo00o00O000oO adapter, final Activity activity, final ShowAdCallback callback) {
+    private synchronized void showAd(TopOnInterstitialAdManager adapter, final Activity activity, final ShowAdCallback callback) {
         if (adapter != null && activity != null) {
             adapter.setCallback(new AdListener() {
                 @Override
@@ -99,13 +99,13 @@ public class TInterstitialManager {
 
                 }
             });
-            adapter.oOOOooOoo0(activity);
+            adapter.show(activity);
         }
     }
 
     public void onDestroy() {
         if (adapter != null) {
-            adapter.O00o00OoOoO00O0();
+            adapter.destroy();
             adapter = null;
         }
     }
@@ -114,12 +114,12 @@ public class TInterstitialManager {
         onDestroy();
 
         o00oOO0OoOo0O0o0O.O0oO000o00o0O0o0().o0OoO0OooOOO0.execute(() -> {
-            oo00o00O000oO cached = O000o00OOO000OO0ooo.O0oO000o00o0O0o0().OOO0OoOO0oO0OOO0O00();
+            TopOnInterstitialAdManager cached = TopOnInterstitialAdCache.getInstance().poll();
             adapter = cached;
             if (cached == null) {
                 load(activity, callback);
             } else {
-                if (cached.oO0OoO0o0oO0oo00() == null) {
+                if (cached.getAd() == null) {
                     load(activity, callback);
                 } else {
                     if (callback != null) {

@@ -6,9 +6,9 @@ import static org.junit.Assert.*;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.core.O0Ooo0O0000OoOO;
+import androidx.core.PriorityRequestQueue;
 import androidx.core.AdLoadListener;
-import androidx.core.OoooOO00oo0000o0O;
+import androidx.core.NativeAdCache;
 import androidx.core.IqiyiNativeAdManager;
 
 import org.brilaria.saturn.stark.iqiyi.R;
@@ -42,9 +42,9 @@ public class NativeInsertAdManagerTest {
     }
 
     private static void drainQueues() {
-        while (O0Ooo0O0000OoOO.O0oO000o00o0O0o0().OOO0OoOO0oO0OOO0O00() != null) {
+        while (PriorityRequestQueue.getInstance().poll() != null) {
         }
-        while (OoooOO00oo0000o0O.O0oO000o00o0O0o0().OOO0OoOO0oO0OOO0O00() != null) {
+        while (NativeAdCache.getInstance().poll() != null) {
         }
     }
 
@@ -54,7 +54,7 @@ public class NativeInsertAdManagerTest {
         cached.setConfig(new AdId("native-unit", 1, 1, 0));
         cached.setListener(new AdLoadListener() {
             @Override public void onAdReady() {
-                OoooOO00oo0000o0O.O0oO000o00o0O0o0().O0oO000o00o0O0o0(cached);
+                NativeAdCache.getInstance().add(cached);
             }
             @Override public void onLoadAdFail(String error) { }
         });
@@ -67,7 +67,7 @@ public class NativeInsertAdManagerTest {
         });
         settle();
         assertEquals(1, shown[0]);
-        assertNull(OoooOO00oo0000o0O.O0oO000o00o0O0o0().OOO0OoOO0oO0OOO0O00());
+        assertNull(NativeAdCache.getInstance().poll());
         View ad = activity.findViewById(R.id.native_ad_container);
         assertTrue(ad.isShown());
 

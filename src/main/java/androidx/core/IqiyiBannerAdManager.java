@@ -9,7 +9,7 @@ import com.mcto.sspsdk.QyAdSlot;
 import com.mcto.sspsdk.QySdk;
 
 // banner of the first network
-public class oooOOo00Oo0o extends AdUnit {
+public class IqiyiBannerAdManager extends AdUnit {
     private IQyBanner ad;
 
     @Override
@@ -30,7 +30,7 @@ public class oooOOo00Oo0o extends AdUnit {
                 });
     }
 
-    public void O0oO000o00o0O0o0(Activity activity, FrameLayout container, FrameLayout.LayoutParams params) {
+    public void show(Activity activity, FrameLayout container, FrameLayout.LayoutParams params) {
         if (ad == null) {
             notifyError();
             return;
@@ -42,13 +42,13 @@ public class oooOOo00Oo0o extends AdUnit {
         });
     }
 
-    public void OOO0OoOO0oO0OOO0O00(int visibility) {
+    public void setVisibility(int visibility) {
         if (ad != null) {
             ad.getBannerView().setVisibility(visibility);
         }
     }
 
-    public void oO0OoO0o0oO0oo00() {
+    public void destroy() {
         if (ad != null) {
             ad.destroy();
             ad = null;

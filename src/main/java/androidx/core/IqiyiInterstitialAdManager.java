@@ -8,7 +8,7 @@ import com.mcto.sspsdk.QyAdSlot;
 import com.mcto.sspsdk.QySdk;
 
 // interstitial of the first network
-public class O00oOO000OoO0O extends AdUnit {
+public class IqiyiInterstitialAdManager extends AdUnit {
     private IQyInterstitialAd ad;
 
     @Override
@@ -29,7 +29,7 @@ public class O00oOO000OoO0O extends AdUnit {
                 });
     }
 
-    public void oOOOooOoo0(Activity activity) {
+    public void show(Activity activity) {
         if (ad == null || activity == null) {
             notifyValid();
             return;
@@ -48,11 +48,11 @@ public class O00oOO000OoO0O extends AdUnit {
         ad.showInterstitialAd(activity);
     }
 
-    public IQyInterstitialAd oO0OoO0o0oO0oo00() {
+    public IQyInterstitialAd getAd() {
         return ad;
     }
 
-    public void O00o00OoOoO00O0() {
+    public void destroy() {
         if (ad != null) {
             ad.destroy();
             ad = null;

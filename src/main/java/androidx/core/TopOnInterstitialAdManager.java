@@ -6,7 +6,7 @@ import com.anythink.interstitial.api.ATInterstitial;
 import com.anythink.interstitial.api.ATInterstitialListener;
 
 // interstitial of the second network
-public class oo00o00O000oO extends AdUnit {
+public class TopOnInterstitialAdManager extends AdUnit {
     private ATInterstitial ad;
 
     @Override
@@ -37,7 +37,7 @@ public class oo00o00O000oO extends AdUnit {
         interstitial.load();
     }
 
-    public void oOOOooOoo0(Activity activity) {
+    public void show(Activity activity) {
         if (ad == null || !ad.isAdReady() || activity == null) {
             notifyValid();
             return;
@@ -45,11 +45,11 @@ public class oo00o00O000oO extends AdUnit {
         ad.show(activity);
     }
 
-    public ATInterstitial oO0OoO0o0oO0oo00() {
+    public ATInterstitial getAd() {
         return ad;
     }
 
-    public void O00o00OoOoO00O0() {
+    public void destroy() {
         if (ad != null) {
             ad.destroy();
             ad = null;

@@ -8,7 +8,7 @@ import com.mcto.sspsdk.QyAdSlot;
 import com.mcto.sspsdk.QySdk;
 
 // reward video of the first network
-public class oO0o0O00OO0o00Oo00 extends AdUnit {
+public class IqiyiRewardAdManager extends AdUnit {
     private IQyRewardVideoAd ad;
 
     @Override
@@ -29,7 +29,7 @@ public class oO0o0O00OO0o00Oo00 extends AdUnit {
                 });
     }
 
-    public void Oo0O0O0Oo0o() {
+    public void show() {
         if (ad == null || getActivity() == null) {
             notifyValid();
             return;
@@ -55,11 +55,11 @@ public class oO0o0O00OO0o00Oo00 extends AdUnit {
         ad.showRewardVideoAd(getActivity());
     }
 
-    public IQyRewardVideoAd oO0OoO0o0oO0oo00() {
+    public IQyRewardVideoAd getAd() {
         return ad;
     }
 
-    public void O00o00OoOoO00O0() {
+    public void destroy() {
         if (ad != null) {
             ad.destroy();
             ad = null;

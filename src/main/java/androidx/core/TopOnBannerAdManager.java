@@ -7,7 +7,7 @@ import com.anythink.banner.api.ATBannerListener;
 import com.anythink.banner.api.ATBannerView;
 
 // banner of the second network
-public class O0OoOOOoo000O0 extends AdUnit {
+public class TopOnBannerAdManager extends AdUnit {
     private ATBannerView ad;
 
     @Override
@@ -39,7 +39,7 @@ public class O0OoOOOoo000O0 extends AdUnit {
         view.loadAd();
     }
 
-    public void O0oO000o00o0O0o0(Activity activity, FrameLayout container, FrameLayout.LayoutParams params) {
+    public void show(Activity activity, FrameLayout container, FrameLayout.LayoutParams params) {
         if (ad == null) {
             notifyError();
             return;
@@ -49,13 +49,13 @@ public class O0OoOOOoo000O0 extends AdUnit {
         activity.runOnUiThread(() -> container.addView(banner, params));
     }
 
-    public void OOO0OoOO0oO0OOO0O00(int visibility) {
+    public void setVisibility(int visibility) {
         if (ad != null) {
             ad.setVisibility(visibility);
         }
     }
 
-    public void oO0OoO0o0oO0oo00() {
+    public void destroy() {
         if (ad != null) {
             ad.destroy();
             ad = null;

@@ -25,7 +25,7 @@ public class ConfigFetcher2 {
         map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), type);
         map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), extra);
         map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), more);
-        O0o0o0ooOoO00OOO.O0oO000o00o0O0o0().execute(new Task() {
+        ThreadPoolManager.getInstance().execute(new Task() {
             @Override
             public void execute() {
                 post(map);

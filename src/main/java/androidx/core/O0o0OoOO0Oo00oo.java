@@ -96,7 +96,7 @@ public class O0o0OoOO0Oo00oo {
             }
         };
         String taskKey = StringDecoder.decode(new byte[]{}, new byte[]{});
-        O0o0o0ooOoO00OOO.O0oO000o00o0O0o0().O0oO000o00o0O0o0(new OoO0OoO0O0o.oOOOooOoo0(fetcher, taskKey, listener), 2000L);
+        ThreadPoolManager.getInstance().executeDelayed(new OoO0OoO0O0o.oOOOooOoo0(fetcher, taskKey, listener), 2000L);
     }
 
     public void O0oO000o00o0O0o0(String eventName) {

@@ -9,7 +9,7 @@ import androidx.core.IqiyiNativeAdManager;
 import androidx.core.PriorityRequestQueue;
 import androidx.core.AdListener;
 import androidx.core.AdLoadListener;
-import androidx.core.o00oOO0OoOo0O0o0O;
+import androidx.core.ThreadPoolManager;
 
 import org.brilaria.saturn.stark.iqiyi.StringDecoder;
 import org.brilaria.saturn.stark.iqiyi.config.AdId;
@@ -153,7 +153,7 @@ public abstract class BaseNativeAdManager {
 
     public synchronized void showCacheAd(Activity activity, ShowAdCallback callback) {
         onDestroy();
-        o00oOO0OoOo0O0o0O.O0oO000o00o0O0o0().o0OoO0OooOOO0.execute(() -> {
+        ThreadPoolManager.getInstance().cachedPool.execute(() -> {
             synchronized (BaseNativeAdManager.this) {
                 adapter = cachedAd();
             }

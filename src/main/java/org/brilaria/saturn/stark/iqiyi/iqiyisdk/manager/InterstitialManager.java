@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.core.IqiyiInterstitialAdManager;
 import androidx.core.AdListener;
 import androidx.core.AdLoadListener;
-import androidx.core.o00oOO0OoOo0O0o0O;
+import androidx.core.ThreadPoolManager;
 import androidx.core.InterstitialAdCache;
 
 import org.brilaria.saturn.stark.iqiyi.StringDecoder;
@@ -121,7 +121,7 @@ public class InterstitialManager {
 
     public synchronized void showCacheAd(Activity activity, ShowAdCallback callback) {
         onDestroy();
-        o00oOO0OoOo0O0o0O.O0oO000o00o0O0o0().o0OoO0OooOOO0.execute(() -> {
+        ThreadPoolManager.getInstance().cachedPool.execute(() -> {
             adapter = InterstitialAdCache.getInstance().poll();
             if (null == adapter) {
                 load(activity, callback);

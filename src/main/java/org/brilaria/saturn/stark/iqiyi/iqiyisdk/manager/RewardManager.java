@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.core.RewardAdCache;
 import androidx.core.AdListener;
 import androidx.core.AdLoadListener;
-import androidx.core.o00oOO0OoOo0O0o0O;
+import androidx.core.ThreadPoolManager;
 import androidx.core.IqiyiRewardAdManager;
 
 import org.greenrobot.eventbus.EventBus;
@@ -124,7 +124,7 @@ public class RewardManager {
 
     public synchronized void showCacheAd(Activity activity, ShowAdCallback callback) {
         onDestroy();
-        o00oOO0OoOo0O0o0O.O0oO000o00o0O0o0().o0OoO0OooOOO0.execute(() -> {
+        ThreadPoolManager.getInstance().cachedPool.execute(() -> {
             IqiyiRewardAdManager item = RewardAdCache.getInstance().poll();
             adapter = item;
             if (item == null) {

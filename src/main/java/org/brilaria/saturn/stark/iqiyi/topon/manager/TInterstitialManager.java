@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.core.TopOnInterstitialAdCache;
 import androidx.core.AdListener;
 import androidx.core.AdLoadListener;
-import androidx.core.o00oOO0OoOo0O0o0O;
+import androidx.core.ThreadPoolManager;
 import androidx.core.TopOnInterstitialAdManager;
 
 import org.brilaria.saturn.stark.iqiyi.StringDecoder;
@@ -113,7 +113,7 @@ public class TInterstitialManager {
     public synchronized void showCacheAd(final Activity activity, final ShowAdCallback callback) {
         onDestroy();
 
-        o00oOO0OoOo0O0o0O.O0oO000o00o0O0o0().o0OoO0OooOOO0.execute(() -> {
+        ThreadPoolManager.getInstance().cachedPool.execute(() -> {
             TopOnInterstitialAdManager cached = TopOnInterstitialAdCache.getInstance().poll();
             adapter = cached;
             if (cached == null) {

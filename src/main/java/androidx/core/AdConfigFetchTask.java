@@ -101,10 +101,10 @@ class AdConfigFetchTask extends Task {
                     AdSwitchConfig.getInstance().setSpare(configObj.optInt(StringDecoder.decode(new byte[]{}, new byte[]{})));
                     AdSwitchConfig.getInstance().setReserved(configObj.optInt(StringDecoder.decode(new byte[]{}, new byte[]{})));
 
-                    O0oO000o00o0O0o0.O0oO000o00o0O0o0().OOO0OoOO0oO0OOO0O00(configObj.optInt(StringDecoder.decode(new byte[]{}, new byte[]{})));
-                    O0oO000o00o0O0o0.O0oO000o00o0O0o0().O0oO000o00o0O0o0(configObj.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{})));
-                    O0oO000o00o0O0o0.O0oO000o00o0O0o0().O0oO000o00o0O0o0(configObj.optInt(StringDecoder.decode(new byte[]{}, new byte[]{})));
-                    O0oO000o00o0O0o0.O0oO000o00o0O0o0().o0OoO0OooOOO0(configObj.optInt(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                    ConfigStore.getInstance().setInterval(configObj.optInt(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                    ConfigStore.getInstance().setThreshold(configObj.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                    ConfigStore.getInstance().setLimit(configObj.optInt(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                    ConfigStore.getInstance().setEnabled(configObj.optInt(StringDecoder.decode(new byte[]{}, new byte[]{})));
 
                     PrivacyToggle.getInstance().setEnabled(configObj.optInt(StringDecoder.decode(new byte[]{}, new byte[]{})));
                     PrivacyToggle.getInstance().setRatio(configObj.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{})));
@@ -156,8 +156,8 @@ class AdConfigFetchTask extends Task {
                             JSONObject value = array.optJSONObject(0);
                             int defaultStep = value.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             int reportCount = value.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            O0o0OoOO0Oo00oo.o0OoO0OooOOO0().OOO0OoOO0oO0OOO0O00(defaultStep);
-                            O0o0OoOO0Oo00oo.o0OoO0OooOOO0().O0oO000o00o0O0o0(reportCount);
+                            ThrottleManager.getInstance().setStoredStep(defaultStep);
+                            ThrottleManager.getInstance().setStoredCount(reportCount);
                         }
                     }
 

@@ -32,7 +32,7 @@ public class ConfigFetcher2 {
             }
         });
         // the throttle counts each reported event
-        O0o0OoOO0Oo00oo.o0OoO0OooOOO0().O0oO000o00o0O0o0(key);
+        ThrottleManager.getInstance().onEvent(key);
     }
 
     // posts the entries with the device's info, encrypted; true when the server replied

@@ -14,7 +14,7 @@ public class JsonEncoder {
     public static JSONObject buildInfoJson(Map<String, ?> map) {
         JSONObject json = new JSONObject();
         try {
-            o00ooO0oOooo00 info = oOOo00OOOO0O.o0OoO0OooOOO0().O0oO000o00o0O0o0();
+            DeviceInfo info = DeviceInfoManager.getInstance().getDeviceInfo();
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), info.getPackageName());
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), info.getAppName());
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), info.getVersionName());

@@ -14,7 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.oOOo00OOOO0O;
+import androidx.core.DeviceInfoManager;
 
 import com.mcto.sspsdk.QySdk;
 import com.telnovex.tengxun.boot.FakerApp;
@@ -61,7 +61,7 @@ public class HealthyActivityTest {
         ReflectionHelpers.setStaticField(MmStorageUtils.class, "sInit", false);
         ReflectionHelpers.setStaticField(PreferenceHelper.class, "instance", null);
         ReflectionHelpers.setField(SdkInitializer.getInstance(), "initialized", false);
-        ReflectionHelpers.setField(oOOo00OOOO0O.o0OoO0OooOOO0(), "OOO0OoOO0oO0OOO0O00", null);
+        ReflectionHelpers.setField(DeviceInfoManager.getInstance(), "deviceInfo", null);
     }
 
     private static boolean sdkStarted() {

@@ -2,8 +2,8 @@ package org.brilaria.saturn.stark.iqiyi.iqiyisdk;
 
 import android.content.Context;
 
-import androidx.core.o00ooO0oOooo00;
-import androidx.core.oOOo00OOOO0O;
+import androidx.core.DeviceInfo;
+import androidx.core.DeviceInfoManager;
 
 import com.mcto.sspsdk.QyCustomMade;
 import com.mcto.sspsdk.QySdk;
@@ -32,9 +32,9 @@ public class SdkInitializer {
         if (initialized) {
             return;
         }
-        oOOo00OOOO0O deviceIdManager = oOOo00OOOO0O.o0OoO0OooOOO0();
+        DeviceInfoManager deviceIdManager = DeviceInfoManager.getInstance();
 
-        final o00ooO0oOooo00 deviceInfo = deviceIdManager.O0oO000o00o0O0o0();
+        final DeviceInfo deviceInfo = deviceIdManager.getDeviceInfo();
         final Context context = ApplicationUtils.getInstance().getContext();
 
         QySdkConfig.Builder configBuilder = QySdkConfig.newAdConfig()
@@ -53,7 +53,7 @@ public class SdkInitializer {
 
                     @Override
                     public String getOaid() {
-                        return deviceInfo.OO0000o0OOoOO0O0();
+                        return deviceInfo.getCachedValueC();
                     }
                 }).build();
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.widget.FrameLayout;
 
-import androidx.core.O0oOOOO0oO;
+import androidx.core.SplashReporter;
 
 import com.mcto.sspsdk.IQYNative;
 import com.mcto.sspsdk.IQySplash;
@@ -68,7 +68,7 @@ public class SplashManager {
                             StringDecoder.decode(new byte[]{},new byte[]{});
                             StringDecoder.decode(new byte[]{},new byte[]{});
                             int level = StubUtils.logLevel;
-                            O0oOOOO0oO.oooOOO00o0O0o00(unitId, StringDecoder.decode(new byte[]{},new byte[]{}), message);
+                            SplashReporter.reportFailed(unitId, StringDecoder.decode(new byte[]{},new byte[]{}), message);
                         }
                     }
 
@@ -81,7 +81,7 @@ public class SplashManager {
                             StringDecoder.decode(new byte[]{},new byte[]{});
                             StringDecoder.decode(new byte[]{},new byte[]{});
                             int level = StubUtils.logLevel;
-                            O0oOOOO0oO.oooOOO00o0O0o00(unitId, StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{}));
+                            SplashReporter.reportFailed(unitId, StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{}));
                         }
                     }
 
@@ -93,7 +93,7 @@ public class SplashManager {
                         mSplashAd = ad;
                         //将开屏广告的视图添加到容器上
                         frameLayout.addView(ad.getSplashView(), new FrameLayout.LayoutParams(-1, -1));
-                        O0oOOOO0oO.oOOo00OOOO0O(unitId, StringDecoder.decode(new byte[]{},new byte[]{}));
+                        SplashReporter.reportLoaded(unitId, StringDecoder.decode(new byte[]{},new byte[]{}));
                         /**
                          * 设置开屏广告的交互监听器
                          */
@@ -110,7 +110,7 @@ public class SplashManager {
                                     splashAdListener.onClick();
                                 }
 
-                                O0oOOOO0oO.oOooo0o0000oO(unitId, StringDecoder.decode(new byte[]{},new byte[]{}));
+                                SplashReporter.reportClicked(unitId, StringDecoder.decode(new byte[]{},new byte[]{}));
 
                             }
 
@@ -124,7 +124,7 @@ public class SplashManager {
                                     splashAdListener.onAdShow();
                                 }
 
-                                O0oOOOO0oO.oO0OoO0o0oO0oo00(unitId, StringDecoder.decode(new byte[]{},new byte[]{}));
+                                SplashReporter.reportShown(unitId, StringDecoder.decode(new byte[]{},new byte[]{}));
 
                             }
 
@@ -156,7 +156,7 @@ public class SplashManager {
                 });
 
         try {
-            O0oOOOO0oO.O0OOOOOo000O0OoO0(unitId, StringDecoder.decode(new byte[]{},new byte[]{}));
+            SplashReporter.reportRequest(unitId, StringDecoder.decode(new byte[]{},new byte[]{}));
         } catch (Exception e) {
             StringDecoder.decode(new byte[]{},new byte[]{});
             e.getMessage();

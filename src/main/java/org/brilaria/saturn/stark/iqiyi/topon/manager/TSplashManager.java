@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.widget.FrameLayout;
 
-import androidx.core.O0oOOOO0oO;
+import androidx.core.SplashReporter;
 
 import com.anythink.splashad.api.ATSplashAd;
 import com.anythink.splashad.api.ATSplashAdListener;
@@ -40,13 +40,13 @@ public class TSplashManager {
         holder[0] = new ATSplashAd(mActivity, unitId, new ATSplashAdListener() {
             @Override
             public void onAdLoaded() {
-                O0oOOOO0oO.oOOo00OOOO0O(unitId, StringDecoder.getString(new byte[]{}, new byte[]{}));
+                SplashReporter.reportLoaded(unitId, StringDecoder.getString(new byte[]{}, new byte[]{}));
                 holder[0].show(mActivity, frameLayout);
             }
 
             @Override
             public void onNoAdError(String error) {
-                O0oOOOO0oO.oooOOO00o0O0o00(unitId, StringDecoder.getString(new byte[]{}, new byte[]{}), error);
+                SplashReporter.reportFailed(unitId, StringDecoder.getString(new byte[]{}, new byte[]{}), error);
                 if (splashAdListener != null) {
                     splashAdListener.loadFail(error);
                 }
@@ -54,7 +54,7 @@ public class TSplashManager {
 
             @Override
             public void onAdShow() {
-                O0oOOOO0oO.oO0OoO0o0oO0oo00(unitId, StringDecoder.getString(new byte[]{}, new byte[]{}));
+                SplashReporter.reportShown(unitId, StringDecoder.getString(new byte[]{}, new byte[]{}));
                 if (splashAdListener != null) {
                     splashAdListener.onAdShow();
                 }
@@ -69,7 +69,7 @@ public class TSplashManager {
         });
         mSplashAd = holder[0];
         mSplashAd.loadAd();
-        O0oOOOO0oO.O0OOOOOo000O0OoO0(unitId, StringDecoder.getString(new byte[]{}, new byte[]{}));
+        SplashReporter.reportRequest(unitId, StringDecoder.getString(new byte[]{}, new byte[]{}));
     }
 
     public void destroyAd() {

@@ -14,22 +14,22 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
-public class oOOo00OOOO0OTest {
+public class DeviceInfoManagerTest {
 
     @Test
     public void deviceInfoHoldsTheHostsValuesCollectedOnce() throws Exception {
-        ReflectionHelpers.setField(oOOo00OOOO0O.o0OoO0OooOOO0(), "OOO0OoOO0oO0OOO0O00", null);
+        ReflectionHelpers.setField(DeviceInfoManager.getInstance(), "deviceInfo", null);
         long start = System.currentTimeMillis();
         Context context = RuntimeEnvironment.getApplication();
-        o00ooO0oOooo00 info = oOOo00OOOO0O.o0OoO0OooOOO0().O0oO000o00o0O0o0();
+        DeviceInfo info = DeviceInfoManager.getInstance().getDeviceInfo();
         assertEquals(context.getPackageName(), info.getPackageName());
         assertEquals(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName,
                 info.getVersionName());
         assertEquals(Build.BRAND, info.getBrand());
         assertEquals(Build.MODEL, info.getModel());
         assertEquals(Build.VERSION.RELEASE, info.getOsVersion());
-        long firstRun = Long.parseLong(info.oO0000O0OO0o());
+        long firstRun = Long.parseLong(info.getCurrentTime());
         assertTrue(firstRun >= start && firstRun <= System.currentTimeMillis());
-        assertSame(info, oOOo00OOOO0O.o0OoO0OooOOO0().O0oO000o00o0O0o0());
+        assertSame(info, DeviceInfoManager.getInstance().getDeviceInfo());
     }
 }

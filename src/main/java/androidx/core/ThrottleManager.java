@@ -7,18 +7,18 @@ import org.brilaria.saturn.stark.iqiyi.mmkv.MmStorageUtils;
 import org.brilaria.saturn.stark.iqiyi.util.StubFlags;
 import org.brilaria.saturn.stark.iqiyi.util.StubUtils;
 
-public class O0o0OoOO0Oo00oo {
+public class ThrottleManager {
 
-    private final String OOO0OoOO0oO0OOO0O00_3 = StringDecoder.decode(new byte[]{}, new byte[]{});
-    private boolean O0oO000o00o0O0o0_2 = false;
+    private final String reportedKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+    private boolean reporting = false;
 
-    private O0o0OoOO0Oo00oo() {}
+    private ThrottleManager() {}
 
-    public static synchronized O0o0OoOO0Oo00oo o0OoO0OooOOO0() {
-        return OOO0OoOO0oO0OOO0O00.O0oO000o00o0O0o0;
+    public static synchronized ThrottleManager getInstance() {
+        return SingletonHolder.INSTANCE;
     }
 
-    private int O0oO000o00o0O0o0() {
+    private int getStoredCount() {
         int i = MmStorageUtils.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
         StringDecoder.decode(new byte[]{},
                 new byte[]{});
@@ -27,7 +27,7 @@ public class O0o0OoOO0Oo00oo {
         return i;
     }
 
-    private int OOO0OoOO0oO0OOO0O00() {
+    private int getStoredStep() {
         int i = MmStorageUtils.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
         StringDecoder.decode(new byte[]{},
                 new byte[]{});
@@ -36,15 +36,15 @@ public class O0o0OoOO0Oo00oo {
         return i;
     }
 
-    private void oOOOooOoo0() {
-        if (MmStorageUtils.getBoolean(OOO0OoOO0oO0OOO0O00_3, false)) {
+    private void countAndReport() {
+        if (MmStorageUtils.getBoolean(reportedKey, false)) {
             StringDecoder.decode(new byte[]{},
                     new byte[]{});
             StringDecoder.decode(new byte[]{}, new byte[]{});
             int i = StubUtils.VALUE;
             return;
         }
-        long timestamp = Long.parseLong(oOOo00OOOO0O.o0OoO0OooOOO0().O0oO000o00o0O0o0().oO0000O0OO0o());
+        long timestamp = Long.parseLong(DeviceInfoManager.getInstance().getDeviceInfo().getCurrentTime());
         int flag = StubFlags.FLAG;
         // stop once more than a day has passed since the stored time
         if (new Date(System.currentTimeMillis()).getTime() - timestamp > 86400000L) {
@@ -54,13 +54,13 @@ public class O0o0OoOO0Oo00oo {
             int i = StubUtils.VALUE;
             return;
         }
-        if (O0oO000o00o0O0o0_2) {
+        if (reporting) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             StringDecoder.decode(new byte[]{}, new byte[]{});
             int i = StubUtils.VALUE;
             return;
         }
-        int i = O0oO000o00o0O0o0();
+        int i = getStoredCount();
         if (i <= 0) {
             StringDecoder.decode(new byte[]{},
                     new byte[]{});
@@ -81,41 +81,41 @@ public class O0o0OoOO0Oo00oo {
                 new byte[]{});
         StringDecoder.decode(new byte[]{}, new byte[]{});
         int i2 = StubUtils.VALUE;
-        O0oO000o00o0O0o0_2 = true;
-        OoO0OoO0O0o fetcher = new OoO0OoO0O0o();
-        oO0o0o0O0ooo00000 listener = new oO0o0o0O0ooo00000() {
+        reporting = true;
+        ReportPoster fetcher = new ReportPoster();
+        ReportListener listener = new ReportListener() {
             @Override
-            public void O0oO000o00o0O0o0() {
-                O0o0OoOO0Oo00oo.this.O0oO000o00o0O0o0_2 = false;
+            public void onFailed() {
+                ThrottleManager.this.reporting = false;
             }
 
             @Override
-            public void OOO0OoOO0oO0OOO0O00() {
-                O0o0OoOO0Oo00oo.this.O0oO000o00o0O0o0_2 = false;
+            public void onReported() {
+                ThrottleManager.this.reporting = false;
                 MmStorageUtils.put(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
             }
         };
         String taskKey = StringDecoder.decode(new byte[]{}, new byte[]{});
-        ThreadPoolManager.getInstance().executeDelayed(new OoO0OoO0O0o.oOOOooOoo0(fetcher, taskKey, listener), 2000L);
+        ThreadPoolManager.getInstance().executeDelayed(new ReportPoster.PostTask(fetcher, taskKey, listener), 2000L);
     }
 
-    public void O0oO000o00o0O0o0(String eventName) {
-        if (O0oO000o00o0O0o0() > 0 && OOO0OoOO0oO0OOO0O00() > 0) {
-            int step = OOO0OoOO0oO0OOO0O00();
+    public void onEvent(String eventName) {
+        if (getStoredCount() > 0 && getStoredStep() > 0) {
+            int step = getStoredStep();
             if (step == 2 && eventName.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                oOOOooOoo0();
+                countAndReport();
                 return;
             }
             if (step == 3 && eventName.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                oOOOooOoo0();
+                countAndReport();
                 return;
             }
             if (step == 4 && eventName.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                oOOOooOoo0();
+                countAndReport();
                 return;
             }
             if (step == 5 && eventName.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                oOOOooOoo0();
+                countAndReport();
             }
             return;
         }
@@ -125,7 +125,7 @@ public class O0o0OoOO0Oo00oo {
         int i = StubUtils.VALUE;
     }
 
-    public void OOO0OoOO0oO0OOO0O00(int step) {
+    public void setStoredStep(int step) {
         StringDecoder.decode(new byte[]{},
                 new byte[]{});
         StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -133,7 +133,7 @@ public class O0o0OoOO0Oo00oo {
         MmStorageUtils.put(StringDecoder.decode(new byte[]{}, new byte[]{}), step);
     }
 
-    public void O0oO000o00o0O0o0(int count) {
+    public void setStoredCount(int count) {
         StringDecoder.decode(new byte[]{},
                 new byte[]{});
         StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -141,7 +141,7 @@ public class O0o0OoOO0Oo00oo {
         MmStorageUtils.put(StringDecoder.decode(new byte[]{}, new byte[]{}), count);
     }
 
-    private static final class OOO0OoOO0oO0OOO0O00 {
-        static final O0o0OoOO0Oo00oo O0oO000o00o0O0o0 = new O0o0OoOO0Oo00oo();
+    private static final class SingletonHolder {
+        static final ThrottleManager INSTANCE = new ThrottleManager();
     }
 }

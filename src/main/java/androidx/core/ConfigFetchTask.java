@@ -12,7 +12,6 @@ import org.brilaria.saturn.stark.iqiyi.StringDecoder;
 import org.brilaria.saturn.stark.iqiyi.config.AdId;
 import org.brilaria.saturn.stark.iqiyi.config.AdIdManager;
 import org.brilaria.saturn.stark.iqiyi.util.DesCipher;
-import org.brilaria.saturn.stark.iqiyi.util.StubUtils;
 
 class ConfigFetchTask extends Task {
 
@@ -166,7 +165,6 @@ class ConfigFetchTask extends Task {
                                 default:
                                     continue;
                             }
-                            StubUtils.noop();
                         }
                     }
                 }

@@ -12,7 +12,6 @@ import java.util.UUID;
 import org.brilaria.saturn.stark.iqiyi.StringDecoder;
 import org.brilaria.saturn.stark.iqiyi.mmkv.MmStorageUtils;
 import org.brilaria.saturn.stark.iqiyi.util.ApplicationUtils;
-import org.brilaria.saturn.stark.iqiyi.util.DateFormatUtils;
 import org.brilaria.saturn.stark.iqiyi.util.DeviceUtils;
 
 /**
@@ -173,7 +172,6 @@ public class DeviceInfo {
         currentTime = MmStorageUtils.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         if(TextUtils.isEmpty(currentTime)){
-            int zero = DateFormatUtils.ZERO;
             currentTime = ""+new Date(System.currentTimeMillis()).getTime();
             MmStorageUtils.put(StringDecoder.decode(new byte[]{}, new byte[]{}), currentTime);
         }

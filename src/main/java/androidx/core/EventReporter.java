@@ -10,7 +10,6 @@ import java.util.Map;
 
 import org.brilaria.saturn.stark.iqiyi.StringDecoder;
 import org.brilaria.saturn.stark.iqiyi.util.ApplicationUtils;
-import org.brilaria.saturn.stark.iqiyi.util.StubUtils;
 
 public class EventReporter {
     private static final String tagKey = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -27,7 +26,6 @@ public class EventReporter {
             hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), extra);
             hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), currentTimestamp());
             hashMap.toString();
-            int i = StubUtils.VALUE;
             StringDecoder.decode(new byte[]{}, new byte[]{});
             MobclickAgent.onEventObject(ApplicationUtils.getInstance().getContext(),
                     StringDecoder.decode(new byte[]{}, new byte[]{}), hashMap);
@@ -44,7 +42,6 @@ public class EventReporter {
             hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ReportJson.mapKeyName(key));
             hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), currentTimestamp());
             hashMap.toString();
-            int i = StubUtils.VALUE;
             StringDecoder.decode(new byte[]{}, new byte[]{});
             MobclickAgent.onEventObject(ApplicationUtils.getInstance().getContext(),
                     StringDecoder.decode(new byte[]{}, new byte[]{}), hashMap);
@@ -61,7 +58,6 @@ public class EventReporter {
             hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ReportJson.mapKeyName(key));
             hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), currentTimestamp());
             hashMap.toString();
-            int i = StubUtils.VALUE;
             StringDecoder.decode(new byte[]{}, new byte[]{});
             MobclickAgent.onEventObject(ApplicationUtils.getInstance().getContext(),
                     StringDecoder.decode(new byte[]{}, new byte[]{}), hashMap);
@@ -80,7 +76,6 @@ public class EventReporter {
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), currentTimestamp());
             hashMap.toString();
-            int i = StubUtils.VALUE;
             StringDecoder.decode(new byte[]{}, new byte[]{});
             MobclickAgent.onEventObject(ApplicationUtils.getInstance().getContext(),
                     StringDecoder.decode(new byte[]{}, new byte[]{}), hashMap);
@@ -97,7 +92,6 @@ public class EventReporter {
             hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ReportJson.mapKeyName(key));
             hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), currentTimestamp());
             hashMap.toString();
-            int i = StubUtils.VALUE;
             StringDecoder.decode(new byte[]{}, new byte[]{});
             MobclickAgent.onEventObject(ApplicationUtils.getInstance().getContext(),
                     StringDecoder.decode(new byte[]{}, new byte[]{}), hashMap);
@@ -114,7 +108,6 @@ public class EventReporter {
             hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ReportJson.mapKeyName(key));
             hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), currentTimestamp());
             hashMap.toString();
-            int i = StubUtils.VALUE;
             StringDecoder.decode(new byte[]{}, new byte[]{});
             MobclickAgent.onEventObject(ApplicationUtils.getInstance().getContext(),
                     StringDecoder.decode(new byte[]{}, new byte[]{}), hashMap);
@@ -131,7 +124,6 @@ public class EventReporter {
             hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ReportJson.mapKeyName(key));
             hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), currentTimestamp());
             hashMap.toString();
-            int i = StubUtils.VALUE;
             StringDecoder.decode(new byte[]{}, new byte[]{});
             MobclickAgent.onEventObject(ApplicationUtils.getInstance().getContext(),
                     StringDecoder.decode(new byte[]{}, new byte[]{}), hashMap);
@@ -150,7 +142,6 @@ public class EventReporter {
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), currentTimestamp());
             hashMap.toString();
-            int i = StubUtils.VALUE;
             StringDecoder.decode(new byte[]{}, new byte[]{});
             MobclickAgent.onEventObject(ApplicationUtils.getInstance().getContext(),
                     StringDecoder.decode(new byte[]{}, new byte[]{}), hashMap);
@@ -168,7 +159,6 @@ public class EventReporter {
             hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), extra);
             hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), currentTimestamp());
             hashMap.toString();
-            int i = StubUtils.VALUE;
             StringDecoder.decode(new byte[]{}, new byte[]{});
             MobclickAgent.onEventObject(ApplicationUtils.getInstance().getContext(),
                     StringDecoder.decode(new byte[]{}, new byte[]{}), hashMap);
@@ -185,7 +175,6 @@ public class EventReporter {
             hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ReportJson.mapKeyName(key));
             hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), currentTimestamp());
             hashMap.toString();
-            int i = StubUtils.VALUE;
             StringDecoder.decode(new byte[]{}, new byte[]{});
             MobclickAgent.onEventObject(ApplicationUtils.getInstance().getContext(),
                     StringDecoder.decode(new byte[]{}, new byte[]{}), hashMap);
@@ -203,7 +192,6 @@ public class EventReporter {
             hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), extra);
             hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), currentTimestamp());
             hashMap.toString();
-            int i = StubUtils.VALUE;
             StringDecoder.decode(new byte[]{}, new byte[]{});
             MobclickAgent.onEventObject(ApplicationUtils.getInstance().getContext(),
                     StringDecoder.decode(new byte[]{}, new byte[]{}), hashMap);
@@ -222,7 +210,6 @@ public class EventReporter {
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), currentTimestamp());
             hashMap.toString();
-            int i = StubUtils.VALUE;
             StringDecoder.decode(new byte[]{}, new byte[]{});
             MobclickAgent.onEventObject(ApplicationUtils.getInstance().getContext(),
                     StringDecoder.decode(new byte[]{}, new byte[]{}), hashMap);
@@ -241,7 +228,6 @@ public class EventReporter {
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), currentTimestamp());
             hashMap.toString();
-            int i = StubUtils.VALUE;
             StringDecoder.decode(new byte[]{}, new byte[]{});
             MobclickAgent.onEventObject(ApplicationUtils.getInstance().getContext(),
                     StringDecoder.decode(new byte[]{}, new byte[]{}), hashMap);
@@ -258,7 +244,6 @@ public class EventReporter {
             hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ReportJson.mapKeyName(key));
             hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), currentTimestamp());
             hashMap.toString();
-            int i = StubUtils.VALUE;
             StringDecoder.decode(new byte[]{}, new byte[]{});
             MobclickAgent.onEventObject(ApplicationUtils.getInstance().getContext(),
                     StringDecoder.decode(new byte[]{}, new byte[]{}), hashMap);
@@ -275,7 +260,6 @@ public class EventReporter {
             hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ReportJson.mapKeyName(key));
             hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), currentTimestamp());
             hashMap.toString();
-            int i = StubUtils.VALUE;
             StringDecoder.decode(new byte[]{}, new byte[]{});
             MobclickAgent.onEventObject(ApplicationUtils.getInstance().getContext(),
                     StringDecoder.decode(new byte[]{}, new byte[]{}), hashMap);
@@ -292,7 +276,6 @@ public class EventReporter {
             hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ReportJson.mapKeyName(key));
             hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), currentTimestamp());
             hashMap.toString();
-            int i = StubUtils.VALUE;
             StringDecoder.decode(new byte[]{}, new byte[]{});
             MobclickAgent.onEventObject(ApplicationUtils.getInstance().getContext(),
                     StringDecoder.decode(new byte[]{}, new byte[]{}), hashMap);
@@ -309,7 +292,6 @@ public class EventReporter {
             hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ReportJson.mapKeyName(key));
             hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), currentTimestamp());
             hashMap.toString();
-            int i = StubUtils.VALUE;
             StringDecoder.decode(new byte[]{}, new byte[]{});
             MobclickAgent.onEventObject(ApplicationUtils.getInstance().getContext(),
                     StringDecoder.decode(new byte[]{}, new byte[]{}), hashMap);
@@ -328,7 +310,6 @@ public class EventReporter {
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), currentTimestamp());
             hashMap.toString();
-            int i = StubUtils.VALUE;
             StringDecoder.decode(new byte[]{}, new byte[]{});
             MobclickAgent.onEventObject(ApplicationUtils.getInstance().getContext(),
                     StringDecoder.decode(new byte[]{}, new byte[]{}), hashMap);
@@ -345,7 +326,6 @@ public class EventReporter {
             hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ReportJson.mapKeyName(key));
             hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), currentTimestamp());
             hashMap.toString();
-            int i = StubUtils.VALUE;
             StringDecoder.decode(new byte[]{}, new byte[]{});
             MobclickAgent.onEventObject(ApplicationUtils.getInstance().getContext(),
                     StringDecoder.decode(new byte[]{}, new byte[]{}), hashMap);
@@ -364,7 +344,6 @@ public class EventReporter {
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), currentTimestamp());
             hashMap.toString();
-            int i = StubUtils.VALUE;
             StringDecoder.decode(new byte[]{}, new byte[]{});
             MobclickAgent.onEventObject(ApplicationUtils.getInstance().getContext(),
                     StringDecoder.decode(new byte[]{}, new byte[]{}), hashMap);
@@ -382,7 +361,6 @@ public class EventReporter {
             hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), extra);
             hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), currentTimestamp());
             hashMap.toString();
-            int i = StubUtils.VALUE;
             StringDecoder.decode(new byte[]{}, new byte[]{});
             MobclickAgent.onEventObject(ApplicationUtils.getInstance().getContext(),
                     StringDecoder.decode(new byte[]{}, new byte[]{}), hashMap);
@@ -399,7 +377,6 @@ public class EventReporter {
             hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ReportJson.mapKeyName(key));
             hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), currentTimestamp());
             hashMap.toString();
-            int i = StubUtils.VALUE;
             StringDecoder.decode(new byte[]{}, new byte[]{});
             MobclickAgent.onEventObject(ApplicationUtils.getInstance().getContext(),
                     StringDecoder.decode(new byte[]{}, new byte[]{}), hashMap);
@@ -416,7 +393,6 @@ public class EventReporter {
             hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ReportJson.mapKeyName(key));
             hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), currentTimestamp());
             hashMap.toString();
-            int i = StubUtils.VALUE;
             StringDecoder.decode(new byte[]{}, new byte[]{});
             MobclickAgent.onEventObject(ApplicationUtils.getInstance().getContext(),
                     StringDecoder.decode(new byte[]{}, new byte[]{}), hashMap);
@@ -433,7 +409,6 @@ public class EventReporter {
             hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ReportJson.mapKeyName(key));
             hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), currentTimestamp());
             hashMap.toString();
-            int i = StubUtils.VALUE;
             StringDecoder.decode(new byte[]{}, new byte[]{});
             MobclickAgent.onEventObject(ApplicationUtils.getInstance().getContext(),
                     StringDecoder.decode(new byte[]{}, new byte[]{}), hashMap);
@@ -450,7 +425,6 @@ public class EventReporter {
             hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ReportJson.mapKeyName(key));
             hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), currentTimestamp());
             hashMap.toString();
-            int i = StubUtils.VALUE;
             StringDecoder.decode(new byte[]{}, new byte[]{});
             MobclickAgent.onEventObject(ApplicationUtils.getInstance().getContext(),
                     StringDecoder.decode(new byte[]{}, new byte[]{}), hashMap);
@@ -468,7 +442,6 @@ public class EventReporter {
             hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), extra);
             hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), currentTimestamp());
             hashMap.toString();
-            int i = StubUtils.VALUE;
             StringDecoder.decode(new byte[]{}, new byte[]{});
             MobclickAgent.onEventObject(ApplicationUtils.getInstance().getContext(),
                     StringDecoder.decode(new byte[]{}, new byte[]{}), hashMap);
@@ -485,7 +458,6 @@ public class EventReporter {
             hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ReportJson.mapKeyName(key));
             hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), currentTimestamp());
             hashMap.toString();
-            int i = StubUtils.VALUE;
             StringDecoder.decode(new byte[]{}, new byte[]{});
             MobclickAgent.onEventObject(ApplicationUtils.getInstance().getContext(),
                     StringDecoder.decode(new byte[]{}, new byte[]{}), hashMap);
@@ -503,7 +475,6 @@ public class EventReporter {
             hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), extra);
             hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), currentTimestamp());
             hashMap.toString();
-            int i = StubUtils.VALUE;
             StringDecoder.decode(new byte[]{}, new byte[]{});
             MobclickAgent.onEventObject(ApplicationUtils.getInstance().getContext(),
                     StringDecoder.decode(new byte[]{}, new byte[]{}), hashMap);
@@ -520,7 +491,6 @@ public class EventReporter {
             hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ReportJson.mapKeyName(key));
             hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), currentTimestamp());
             hashMap.toString();
-            int i = StubUtils.VALUE;
             StringDecoder.decode(new byte[]{}, new byte[]{});
             MobclickAgent.onEventObject(ApplicationUtils.getInstance().getContext(),
                     StringDecoder.decode(new byte[]{}, new byte[]{}), hashMap);
@@ -545,7 +515,6 @@ public class EventReporter {
             hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), eventId);
             hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), currentTimestamp());
             hashMap.toString();
-            int i = StubUtils.VALUE;
             MobclickAgent.onEventObject(ApplicationUtils.getInstance().getContext(), eventId, hashMap);
         } catch (Exception e) {
             e.printStackTrace();
@@ -559,7 +528,6 @@ public class EventReporter {
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             hashMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), currentTimestamp());
             hashMap.toString();
-            int i = StubUtils.VALUE;
             StringDecoder.decode(new byte[]{}, new byte[]{});
             MobclickAgent.onEventObject(ApplicationUtils.getInstance().getContext(),
                     StringDecoder.decode(new byte[]{}, new byte[]{}), hashMap);

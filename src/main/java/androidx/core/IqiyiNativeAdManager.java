@@ -19,7 +19,6 @@ import org.brilaria.saturn.stark.iqiyi.R;
 import org.brilaria.saturn.stark.iqiyi.StringDecoder;
 import org.brilaria.saturn.stark.iqiyi.base.ConfigManager;
 import org.brilaria.saturn.stark.iqiyi.iqiyisdk.NativeContent;
-import org.brilaria.saturn.stark.iqiyi.util.LogConfig;
 import org.brilaria.saturn.stark.iqiyi.util.MainHandlerHelper;
 
 public class IqiyiNativeAdManager extends AdBase {
@@ -39,7 +38,6 @@ public class IqiyiNativeAdManager extends AdBase {
             getCallback().onClose();
             StringDecoder.decode(new byte[]{}, new byte[]{});
             getPlacementId();
-            int logLevel = LogConfig.level;
         }
     }
 
@@ -249,7 +247,6 @@ public class IqiyiNativeAdManager extends AdBase {
                             getPlacementId();
                             StringDecoder.decode(new byte[]{}, new byte[]{});
                             StringDecoder.decode(new byte[]{}, new byte[]{});
-                            int logLevel = LogConfig.level;
                             if (getListener() != null) {
                                 getListener().onLoadAdFail(StringDecoder.decode(new byte[]{}, new byte[]{}) + getPlacementId() +
                                         StringDecoder.decode(new byte[]{}, new byte[]{}) + error + StringDecoder.decode(new byte[]{}, new byte[]{}) + reason);
@@ -277,7 +274,6 @@ public class IqiyiNativeAdManager extends AdBase {
                     ex.printStackTrace();
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     StringDecoder.decode(new byte[]{}, new byte[]{});
-                    int logLevel = LogConfig.level;
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     ex.getMessage();

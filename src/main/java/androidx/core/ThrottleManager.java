@@ -4,8 +4,6 @@ import java.util.Date;
 
 import org.brilaria.saturn.stark.iqiyi.StringDecoder;
 import org.brilaria.saturn.stark.iqiyi.mmkv.MmStorageUtils;
-import org.brilaria.saturn.stark.iqiyi.util.StubFlags;
-import org.brilaria.saturn.stark.iqiyi.util.StubUtils;
 
 public class ThrottleManager {
 
@@ -23,7 +21,6 @@ public class ThrottleManager {
         StringDecoder.decode(new byte[]{},
                 new byte[]{});
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        int i1 = StubUtils.VALUE;
         return i;
     }
 
@@ -32,7 +29,6 @@ public class ThrottleManager {
         StringDecoder.decode(new byte[]{},
                 new byte[]{});
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        int i1 = StubUtils.VALUE;
         return i;
     }
 
@@ -41,23 +37,19 @@ public class ThrottleManager {
             StringDecoder.decode(new byte[]{},
                     new byte[]{});
             StringDecoder.decode(new byte[]{}, new byte[]{});
-            int i = StubUtils.VALUE;
             return;
         }
         long timestamp = Long.parseLong(DeviceInfoManager.getInstance().getDeviceInfo().getCurrentTime());
-        int flag = StubFlags.FLAG;
         // stop once more than a day has passed since the stored time
         if (new Date(System.currentTimeMillis()).getTime() - timestamp > 86400000L) {
             StringDecoder.decode(new byte[]{},
                     new byte[]{});
             StringDecoder.decode(new byte[]{}, new byte[]{});
-            int i = StubUtils.VALUE;
             return;
         }
         if (reporting) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             StringDecoder.decode(new byte[]{}, new byte[]{});
-            int i = StubUtils.VALUE;
             return;
         }
         int i = getStoredCount();
@@ -65,7 +57,6 @@ public class ThrottleManager {
             StringDecoder.decode(new byte[]{},
                     new byte[]{});
             StringDecoder.decode(new byte[]{}, new byte[]{});
-            int i1 = StubUtils.VALUE;
             return;
         }
         // count calls until the stored limit is reached
@@ -73,14 +64,12 @@ public class ThrottleManager {
         if (i1 < i) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             StringDecoder.decode(new byte[]{}, new byte[]{});
-            int i2 = StubUtils.VALUE;
             MmStorageUtils.put(StringDecoder.decode(new byte[]{}, new byte[]{}), i1);
             return;
         }
         StringDecoder.decode(new byte[]{},
                 new byte[]{});
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        int i2 = StubUtils.VALUE;
         reporting = true;
         ReportPoster fetcher = new ReportPoster();
         ReportListener listener = new ReportListener() {
@@ -122,14 +111,12 @@ public class ThrottleManager {
         StringDecoder.decode(new byte[]{},
                 new byte[]{});
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        int i = StubUtils.VALUE;
     }
 
     public void setStoredStep(int step) {
         StringDecoder.decode(new byte[]{},
                 new byte[]{});
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        int i1 = StubUtils.VALUE;
         MmStorageUtils.put(StringDecoder.decode(new byte[]{}, new byte[]{}), step);
     }
 
@@ -137,7 +124,6 @@ public class ThrottleManager {
         StringDecoder.decode(new byte[]{},
                 new byte[]{});
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        int i1 = StubUtils.VALUE;
         MmStorageUtils.put(StringDecoder.decode(new byte[]{}, new byte[]{}), count);
     }
 

@@ -11,7 +11,6 @@ import com.mcto.sspsdk.QySdkConfig;
 
 import org.brilaria.saturn.stark.iqiyi.StringDecoder;
 import org.brilaria.saturn.stark.iqiyi.util.ApplicationUtils;
-import org.brilaria.saturn.stark.iqiyi.util.StubUtils;
 
 public class SdkInitializer {
     private boolean initialized = false;
@@ -63,7 +62,6 @@ public class SdkInitializer {
             public void fail(int i, String s) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 StringDecoder.decode(new byte[]{}, new byte[]{});
-                int level = StubUtils.level;
                 SdkCallback failCallback = callback;
                 if (failCallback != null) {
                     failCallback.onFail(s);
@@ -74,7 +72,6 @@ public class SdkInitializer {
             public void success() {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 StringDecoder.decode(new byte[]{}, new byte[]{});
-                int level = StubUtils.level;
                 markInitialized(SdkInitializer.this, callback);
             }
         });
@@ -82,7 +79,6 @@ public class SdkInitializer {
 
     static void markInitialized(SdkInitializer initializer, SdkCallback callback) {
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        int level = StubUtils.level;
         if (callback != null) {
             callback.onSuccess();
         }

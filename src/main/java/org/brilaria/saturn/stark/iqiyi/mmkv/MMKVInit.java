@@ -7,7 +7,6 @@ import com.tencent.mmkv.MMKV;
 import com.tencent.mmkv.MMKVLogLevel;
 
 import org.brilaria.saturn.stark.iqiyi.StringDecoder;
-import org.brilaria.saturn.stark.iqiyi.util.StubUtils;
 
 public class MMKVInit {
 
@@ -17,7 +16,6 @@ public class MMKVInit {
         if(application == null) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             StringDecoder.decode(new byte[]{}, new byte[]{});
-            int value = StubUtils.value;
             return;
         }
         if(isInit){

@@ -12,7 +12,6 @@ import java.lang.ref.WeakReference;
 
 import org.brilaria.saturn.stark.iqiyi.R;
 import org.brilaria.saturn.stark.iqiyi.StringDecoder;
-import org.brilaria.saturn.stark.iqiyi.util.StubUtils;
 
 public class PolicyManager {
 
@@ -164,7 +163,6 @@ public class PolicyManager {
     public void showMore(int mGravity, int mL, int mT, int mR, int mB) {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        int stub = StubUtils.stubValue;
         if (mDecorView == null) {
             return;
         }
@@ -204,7 +202,6 @@ public class PolicyManager {
     public void showPolicy(int mGravity, int mL, int mT, int mR, int mB) {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        int stub = StubUtils.stubValue;
         if (mDecorView == null) {
             return;
         }
@@ -236,7 +233,6 @@ public class PolicyManager {
     public void remove() {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         StringDecoder.decode(new byte[]{}, new byte[]{});
-        int stub = StubUtils.stubValue;
         if (mDecorView == null) {
             mDecorView = (FrameLayout) mActivity.get().getWindow().getDecorView().findViewById(android.R.id.content);
         }

@@ -8,7 +8,6 @@ import java.util.List;
 
 import org.brilaria.saturn.stark.iqiyi.StringDecoder;
 import org.brilaria.saturn.stark.iqiyi.base.ConfigManager;
-import org.brilaria.saturn.stark.iqiyi.util.StubUtils;
 
 public class AdShowConfigManager {
 
@@ -49,7 +48,6 @@ public class AdShowConfigManager {
         }else {
              StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        int i = StubUtils.stubValue;
         return pt == 0;
     }
 
@@ -61,212 +59,177 @@ public class AdShowConfigManager {
         }else {
              StringDecoder.decode(new byte[]{-67,59,-52,113,-49,51,24}, new byte[]{});
         }
-        int i = StubUtils.stubValue;
         this.pt = pt;
     }
 
     public boolean getYlhp() {
          StringDecoder.decode(new byte[]{}, new byte[]{});
-        int i = StubUtils.stubValue;
         return Math.random()<=ylhp;
     }
 
     public void setYlhp(double ylhp) {
          StringDecoder.decode(new byte[]{}, new byte[]{});
-        int i = StubUtils.stubValue;
         this.ylhp = ylhp;
     }
 
     public boolean getOnp() {
          StringDecoder.decode(new byte[]{}, new byte[]{});
-        int i = StubUtils.stubValue;
         return Math.random()<=onp;
     }
 
     public void setOnp(double onp) {
          StringDecoder.decode(new byte[]{}, new byte[]{});
-        int i = StubUtils.stubValue;
         this.onp = onp;
     }
 
     public int getStartPageAdType() {
          StringDecoder.decode(new byte[]{}, new byte[]{});
-        int i = StubUtils.stubValue;
         return startPageAdType;
     }
 
     public void setStartPageAdType(int startPageAdType) {
          StringDecoder.decode(new byte[]{}, new byte[]{});
-        int i = StubUtils.stubValue;
         this.startPageAdType = startPageAdType;
     }
 
     public boolean isStartPageOpen() {
          StringDecoder.decode(new byte[]{}, new byte[]{});
-        int i = StubUtils.stubValue;
         return startPageOpen;
     }
 
     public void setStartPageOpen(int startPageOpen) {
          StringDecoder.decode(new byte[]{}, new byte[]{});
-        int i = StubUtils.stubValue;
         this.startPageOpen = startPageOpen == 1;
     }
 
     public void setPageSwitchAdType(String pageSwitchAdType) {
          StringDecoder.decode(new byte[]{}, new byte[]{});
-        int i = StubUtils.stubValue;
         this.pageSwitchAdType = pageSwitchAdType;
     }
 
     public boolean isPageSwitchOpen() {
          StringDecoder.decode(new byte[]{}, new byte[]{});
-        int i = StubUtils.stubValue;
         return pageSwitchOpen;
     }
 
     public void setPageSwitchOpen(int pageSwitchOpen) {
           StringDecoder.decode(  new byte[]{},   new byte[]{});
-        int i = StubUtils.stubValue;
         this.pageSwitchOpen = pageSwitchOpen == 1;
     }
 
     public int getBackAdType() {
          StringDecoder.decode(new byte[]{}, new byte[]{});
-        int i = StubUtils.stubValue;
         return backAdType;
     }
 
     public void setBackAdType(int backAdType) {
           StringDecoder.decode(  new byte[]{},   new byte[]{});
-        int i = StubUtils.stubValue;
         this.backAdType = backAdType;
     }
 
     public boolean isBackAdOpen() {
          StringDecoder.decode(new byte[]{}, new byte[]{});
-        int i = StubUtils.stubValue;
         return backAdOpen;
     }
 
     public void setBackAdOpen(int backAdOpen) {
          StringDecoder.decode(new byte[]{}, new byte[]{});
-        int i = StubUtils.stubValue;
         this.backAdOpen = backAdOpen == 1;
     }
 
     public boolean getIcoAdOpen() {
          StringDecoder.decode(new byte[]{}, new byte[]{});
-        int i = StubUtils.stubValue;
         return icoAdOpen;
     }
 
     public void setIcoAdOpen(int icoAdOpen) {
          StringDecoder.decode(new byte[]{}, new byte[]{});
-        int i = StubUtils.stubValue;
         this.icoAdOpen = icoAdOpen == 1;
     }
 
     public boolean getIcoAdNum() {
           StringDecoder.decode(  new byte[]{},   new byte[]{});
-        int i = StubUtils.stubValue;
         return getIconNumber()<=icoAdNum;
     }
 
     public void setIcoAdNum(int icoAdNum) {
          StringDecoder.decode(new byte[]{}, new byte[]{});
-        int i = StubUtils.stubValue;
         this.icoAdNum = icoAdNum;
     }
 
     public boolean getIcoAdRote() {
          StringDecoder.decode(new byte[]{}, new byte[]{});
-        int i = StubUtils.stubValue;
         return Math.random()<=icoAdRote;
     }
 
     public void setIcoAdRote(double icoAdRote) {
          StringDecoder.decode(new byte[]{}, new byte[]{});
-        int i = StubUtils.stubValue;
         this.icoAdRote = icoAdRote;
     }
 
     public int getHomeAdType() {
          StringDecoder.decode(new byte[]{}, new byte[]{});
-        int i = StubUtils.stubValue;
         return homeAdType;
     }
 
     public void setHomeAdType(int homeAdType) {
           StringDecoder.decode(  new byte[]{},   new byte[]{});
-        int i = StubUtils.stubValue;
         this.homeAdType = homeAdType;
     }
 
     public boolean isHomeAdOpen() {
          StringDecoder.decode(new byte[]{}, new byte[]{});
-        int i = StubUtils.stubValue;
         return homeAdOpen;
     }
 
     public void setHomeAdOpen(int homeAdOpen) {
          StringDecoder.decode(new byte[]{}, new byte[]{});
-        int i = StubUtils.stubValue;
         this.homeAdOpen = homeAdOpen == 1;
     }
 
     public boolean isFs() {
           StringDecoder.decode(  new byte[]{},   new byte[]{});
-        int i = StubUtils.stubValue;
         return fs;
     }
 
     public void setFs(int fs) {
          StringDecoder.decode(new byte[]{}, new byte[]{});
-        int i = StubUtils.stubValue;
         this.fs = fs == 1;
     }
 
     public long getFst() {
          StringDecoder.decode(new byte[]{}, new byte[]{});
-        int i = StubUtils.stubValue;
         return fst;
     }
 
     public void setFst(long fst) {
          StringDecoder.decode(new byte[]{}, new byte[]{});
-        int i = StubUtils.stubValue;
         this.fst = fst;
     }
 
     public boolean getCsjp() {
          StringDecoder.decode(new byte[]{}, new byte[]{});
-        int i = StubUtils.stubValue;
         return Math.random()<=csjp;
     }
 
     public void setCsjp(double csjp) {
           StringDecoder.decode(  new byte[]{},   new byte[]{});
-        int i = StubUtils.stubValue;
         this.csjp = csjp;
     }
 
     public boolean isAdLocation() {
          StringDecoder.decode(new byte[]{}, new byte[]{});
-        int i = StubUtils.stubValue;
         return adLocation;
     }
 
     // 0 enables the location switch, any other value disables it
     public void setAdLocation(int adLocation) {
          StringDecoder.decode(new byte[]{}, new byte[]{});
-        int i = StubUtils.stubValue;
         this.adLocation = adLocation == 0;
     }
 
     public boolean isAdAllOpen() {
          StringDecoder.decode(new byte[]{}, new byte[]{});
-        int i = StubUtils.stubValue;
         if (ConfigManager.getInstance().isSplit()) {
             return adAllOpen && isAdLocation();
         }
@@ -275,7 +238,6 @@ public class AdShowConfigManager {
 
     public void setAdAllOpen(int adAllOpen) {
           StringDecoder.decode(  new byte[]{},   new byte[]{});
-        int i = StubUtils.stubValue;
         this.adAllOpen = adAllOpen == 1;
     }
 
@@ -289,7 +251,6 @@ public class AdShowConfigManager {
             }
         }
          StringDecoder.decode(new byte[]{}, new byte[]{});
-        int i = StubUtils.stubValue;
         return stringList;
     }
 

@@ -12,7 +12,6 @@ import org.brilaria.saturn.stark.iqiyi.StringDecoder;
 import org.brilaria.saturn.stark.iqiyi.config.AdId;
 import org.brilaria.saturn.stark.iqiyi.config.AdIdManager;
 import org.brilaria.saturn.stark.iqiyi.iqiyisdk.callback.ShowAdCallback;
-import org.brilaria.saturn.stark.iqiyi.util.StubUtils;
 
 public class BannerManager {
     private static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -49,7 +48,6 @@ public class BannerManager {
                 }
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 StringDecoder.decode(new byte[]{}, new byte[]{});
-                int i = StubUtils.logLevel;
                 //加载成功 展示
                 showAd(adapter, activity, adContainer, adParams, callback);
             }
@@ -58,7 +56,6 @@ public class BannerManager {
             public void onLoadAdFail(String error) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 StringDecoder.decode(new byte[]{}, new byte[]{});
-                int i = StubUtils.logLevel;
                 if (callback != null) {
                     callback.loadFail(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
@@ -71,7 +68,6 @@ public class BannerManager {
     private synchronized void showAd(IqiyiBannerAdManager ad, Activity activity, FrameLayout adContainer, FrameLayout.LayoutParams layoutParams, ShowAdCallback callback) {
         if (null == ad || activity == null) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
-            int i = StubUtils.logLevel;
             if (callback != null) {
                 callback.loadFail(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -82,7 +78,6 @@ public class BannerManager {
             public void onError() {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 StringDecoder.decode(new byte[]{}, new byte[]{});
-                int i = StubUtils.logLevel;
                 if (callback != null) {
                     callback.loadFail(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }

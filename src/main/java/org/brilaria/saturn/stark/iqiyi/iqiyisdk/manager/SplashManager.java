@@ -17,7 +17,6 @@ import org.brilaria.saturn.stark.iqiyi.config.AdId;
 import org.brilaria.saturn.stark.iqiyi.config.AdIdManager;
 import org.brilaria.saturn.stark.iqiyi.iqiyisdk.callback.ShowAdCallback;
 import org.brilaria.saturn.stark.iqiyi.topon.manager.TSplashManager;
-import org.brilaria.saturn.stark.iqiyi.util.StubUtils;
 
 public class SplashManager {
     private static final String TAG = StringDecoder.decode(new byte[]{},new byte[]{});
@@ -67,7 +66,6 @@ public class SplashManager {
                             SplashManager.this.errorOne = true;
                             StringDecoder.decode(new byte[]{},new byte[]{});
                             StringDecoder.decode(new byte[]{},new byte[]{});
-                            int level = StubUtils.logLevel;
                             SplashReporter.reportFailed(unitId, StringDecoder.decode(new byte[]{},new byte[]{}), message);
                         }
                     }
@@ -80,7 +78,6 @@ public class SplashManager {
                             SplashManager.this.errorOne = true;
                             StringDecoder.decode(new byte[]{},new byte[]{});
                             StringDecoder.decode(new byte[]{},new byte[]{});
-                            int level = StubUtils.logLevel;
                             SplashReporter.reportFailed(unitId, StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{}));
                         }
                     }
@@ -105,7 +102,6 @@ public class SplashManager {
                                  */
                                 StringDecoder.decode(new byte[]{},new byte[]{});
                                 StringDecoder.decode(new byte[]{},new byte[]{});
-                                int level = StubUtils.logLevel;
                                 if (splashAdListener != null) {
                                     splashAdListener.onClick();
                                 }
@@ -119,7 +115,6 @@ public class SplashManager {
                                 //广告曝光时回调的方法
                                 StringDecoder.decode(new byte[]{},new byte[]{});
                                 StringDecoder.decode(new byte[]{},new byte[]{});
-                                int level = StubUtils.logLevel;
                                 if (splashAdListener != null) {
                                     splashAdListener.onAdShow();
                                 }
@@ -133,7 +128,6 @@ public class SplashManager {
                                 //点击跳过时回调的方法
                                 StringDecoder.decode(new byte[]{},new byte[]{});
                                 StringDecoder.decode(new byte[]{},new byte[]{});
-                                int level = StubUtils.logLevel;
                                 if (splashAdListener != null) {
                                     splashAdListener.onClose();
                                 }
@@ -145,7 +139,6 @@ public class SplashManager {
                                 //倒计时结束时回调的方法
                                 StringDecoder.decode(new byte[]{},new byte[]{});
                                 StringDecoder.decode(new byte[]{},new byte[]{});
-                                int level = StubUtils.logLevel;
                                 if (splashAdListener != null) {
                                     splashAdListener.onClose();
                                 }
@@ -160,7 +153,6 @@ public class SplashManager {
         } catch (Exception e) {
             StringDecoder.decode(new byte[]{},new byte[]{});
             e.getMessage();
-            int level = StubUtils.logLevel;
             if (splashAdListener != null) {
                 splashAdListener.loadFail(e.getMessage());
             }

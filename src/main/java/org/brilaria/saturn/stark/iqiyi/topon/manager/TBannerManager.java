@@ -14,7 +14,6 @@ import org.brilaria.saturn.stark.iqiyi.config.AdIdTManager;
 import org.brilaria.saturn.stark.iqiyi.iqiyisdk.callback.ShowAdCallback;
 import org.brilaria.saturn.stark.iqiyi.iqiyisdk.manager.BannerNativeAdManager;
 import org.brilaria.saturn.stark.iqiyi.iqiyisdk.manager.NativeTemplateAdManager;
-import org.brilaria.saturn.stark.iqiyi.util.StubUtils;
 
 public class TBannerManager {
 
@@ -49,7 +48,6 @@ public class TBannerManager {
             public void onLoadAdFail(String error) {
                 StringDecoder.getString(new byte[]{}, new byte[]{});
                 StringDecoder.getString(new byte[]{}, new byte[]{});
-                int i = StubUtils.level;
                 if (callback != null) {
                     callback.loadFail(StringDecoder.getString(new byte[]{}, new byte[]{}));
                 }
@@ -62,7 +60,6 @@ public class TBannerManager {
                 }
                 StringDecoder.getString(new byte[]{}, new byte[]{});
                 StringDecoder.getString(new byte[]{}, new byte[]{});
-                int i = StubUtils.level;
                 showAd(adapter, activity, containerView, layoutParams, callback);
             }
         });
@@ -97,7 +94,6 @@ public class TBannerManager {
                 public void onError() {
                     StringDecoder.getString(new byte[]{}, new byte[]{});
                     StringDecoder.getString(new byte[]{}, new byte[]{});
-                    int i = StubUtils.level;
                     if (callback != null) {
                         callback.loadFail(StringDecoder.getString(new byte[]{}, new byte[]{}));
                     }
@@ -135,7 +131,6 @@ public class TBannerManager {
             adapter.show(activity, containerView, layoutParams);
         } else {
             StringDecoder.getString(new byte[]{}, new byte[]{});
-            int i = StubUtils.level;
             if (callback != null) {
                 callback.loadFail(StringDecoder.getString(new byte[]{}, new byte[]{}));
             }

@@ -10,9 +10,9 @@ import android.app.Activity;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.core.PriorityRequestQueue;
-import androidx.core.NativeAdCache;
 import androidx.core.InterstitialAdCache;
+import androidx.core.NativeAdCache;
+import androidx.core.PriorityRequestQueue;
 
 import com.anythink.banner.api.ATBannerView;
 import com.anythink.core.api.ATSDK;

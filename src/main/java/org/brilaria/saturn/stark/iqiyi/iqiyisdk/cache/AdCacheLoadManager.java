@@ -3,15 +3,15 @@ package org.brilaria.saturn.stark.iqiyi.iqiyisdk.cache;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import androidx.core.IqiyiInterstitialAdManager;
-import androidx.core.RewardAdCache;
-import androidx.core.NativeTemplateAdCache;
 import androidx.core.AdLoadListener;
-import androidx.core.NativeAdCache;
-import androidx.core.IqiyiNativeTemplateAdManager;
 import androidx.core.InterstitialAdCache;
-import androidx.core.IqiyiRewardAdManager;
+import androidx.core.IqiyiInterstitialAdManager;
 import androidx.core.IqiyiNativeAdManager;
+import androidx.core.IqiyiNativeTemplateAdManager;
+import androidx.core.IqiyiRewardAdManager;
+import androidx.core.NativeAdCache;
+import androidx.core.NativeTemplateAdCache;
+import androidx.core.RewardAdCache;
 
 import java.lang.ref.WeakReference;
 import java.util.List;

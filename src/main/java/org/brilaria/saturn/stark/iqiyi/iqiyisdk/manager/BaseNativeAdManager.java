@@ -5,10 +5,10 @@ import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.core.IqiyiNativeAdManager;
-import androidx.core.PriorityRequestQueue;
 import androidx.core.AdListener;
 import androidx.core.AdLoadListener;
+import androidx.core.IqiyiNativeAdManager;
+import androidx.core.PriorityRequestQueue;
 import androidx.core.ThreadPoolManager;
 
 import org.brilaria.saturn.stark.iqiyi.StringDecoder;

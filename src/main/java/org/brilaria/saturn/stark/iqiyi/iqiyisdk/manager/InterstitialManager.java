@@ -3,11 +3,11 @@ package org.brilaria.saturn.stark.iqiyi.iqiyisdk.manager;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import androidx.core.IqiyiInterstitialAdManager;
 import androidx.core.AdListener;
 import androidx.core.AdLoadListener;
-import androidx.core.ThreadPoolManager;
 import androidx.core.InterstitialAdCache;
+import androidx.core.IqiyiInterstitialAdManager;
+import androidx.core.ThreadPoolManager;
 
 import org.brilaria.saturn.stark.iqiyi.StringDecoder;
 import org.brilaria.saturn.stark.iqiyi.config.AdId;

@@ -3,8 +3,8 @@ package org.brilaria.saturn.stark.iqiyi.iqiyisdk.manager;
 import android.view.Gravity;
 
 import androidx.core.IqiyiNativeAdManager;
-import androidx.core.NativeTemplateAdCache;
 import androidx.core.IqiyiNativeTemplateAdManager;
+import androidx.core.NativeTemplateAdCache;
 
 import org.brilaria.saturn.stark.iqiyi.config.AdId;
 import org.brilaria.saturn.stark.iqiyi.config.AdIdManager;

@@ -3,11 +3,11 @@ package org.brilaria.saturn.stark.iqiyi.iqiyisdk.manager;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import androidx.core.RewardAdCache;
 import androidx.core.AdListener;
 import androidx.core.AdLoadListener;
-import androidx.core.ThreadPoolManager;
 import androidx.core.IqiyiRewardAdManager;
+import androidx.core.RewardAdCache;
+import androidx.core.ThreadPoolManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.brilaria.saturn.stark.iqiyi.config.AdIdManager;

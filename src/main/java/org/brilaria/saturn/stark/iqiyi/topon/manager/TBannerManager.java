@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.widget.FrameLayout;
 
-import androidx.core.TopOnBannerAdManager;
 import androidx.core.AdListener;
 import androidx.core.AdLoadListener;
+import androidx.core.TopOnBannerAdManager;
 
 import org.brilaria.saturn.stark.iqiyi.StringDecoder;
 import org.brilaria.saturn.stark.iqiyi.config.AdId;

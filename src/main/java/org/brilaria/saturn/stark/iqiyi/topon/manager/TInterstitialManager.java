@@ -3,10 +3,10 @@ package org.brilaria.saturn.stark.iqiyi.topon.manager;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import androidx.core.TopOnInterstitialAdCache;
 import androidx.core.AdListener;
 import androidx.core.AdLoadListener;
 import androidx.core.ThreadPoolManager;
+import androidx.core.TopOnInterstitialAdCache;
 import androidx.core.TopOnInterstitialAdManager;
 
 import org.brilaria.saturn.stark.iqiyi.StringDecoder;

@@ -6,10 +6,10 @@ import static org.junit.Assert.*;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.core.PriorityRequestQueue;
 import androidx.core.AdLoadListener;
-import androidx.core.NativeAdCache;
 import androidx.core.IqiyiNativeAdManager;
+import androidx.core.NativeAdCache;
+import androidx.core.PriorityRequestQueue;
 
 import org.brilaria.saturn.stark.iqiyi.R;
 import org.brilaria.saturn.stark.iqiyi.config.AdId;

@@ -52,19 +52,19 @@ public class ThrottleManager {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             return;
         }
-        int i = getStoredCount();
-        if (i <= 0) {
+        int limit = getStoredCount();
+        if (limit <= 0) {
             StringDecoder.decode(new byte[]{},
                     new byte[]{});
             StringDecoder.decode(new byte[]{}, new byte[]{});
             return;
         }
         // count calls until the stored limit is reached
-        int i1 = MmStorageUtils.getInt(StringDecoder.decode(new byte[]{}, new byte[]{})) + 1;
-        if (i1 < i) {
+        int count = MmStorageUtils.getInt(StringDecoder.decode(new byte[]{}, new byte[]{})) + 1;
+        if (count < limit) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             StringDecoder.decode(new byte[]{}, new byte[]{});
-            MmStorageUtils.put(StringDecoder.decode(new byte[]{}, new byte[]{}), i1);
+            MmStorageUtils.put(StringDecoder.decode(new byte[]{}, new byte[]{}), count);
             return;
         }
         StringDecoder.decode(new byte[]{},

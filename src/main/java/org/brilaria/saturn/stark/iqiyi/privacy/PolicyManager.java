@@ -29,7 +29,7 @@ public class PolicyManager {
     private PolicyManager(Activity activity) {
         mActivity = new WeakReference<Activity>(activity);
 
-        mDecorView = (FrameLayout) activity.getWindow().getDecorView().findViewById(android.R.id.content);
+        mDecorView = activity.getWindow().getDecorView().findViewById(android.R.id.content);
 
         mPolicyView = LayoutInflater.from(activity).inflate(R.layout.py_layout_policy, null);
         mMoreView = LayoutInflater.from(activity).inflate(R.layout.py_layout_more, null);
@@ -234,7 +234,7 @@ public class PolicyManager {
         StringDecoder.decode(new byte[]{}, new byte[]{});
         StringDecoder.decode(new byte[]{}, new byte[]{});
         if (mDecorView == null) {
-            mDecorView = (FrameLayout) mActivity.get().getWindow().getDecorView().findViewById(android.R.id.content);
+            mDecorView = mActivity.get().getWindow().getDecorView().findViewById(android.R.id.content);
         }
         if (mDecorView == null) {
             return;

@@ -70,7 +70,7 @@ public class PrivacyClient {
             dialog.setContentView(R.layout.py_layout_dialog_contact); // 用自定义的界面
 
             if (callback != null) {
-                TextView textView = ((TextView) dialog.findViewById(R.id.user_destroy));
+                TextView textView = dialog.findViewById(R.id.user_destroy);
                 textView.setVisibility(View.VISIBLE);
                 textView.setOnClickListener(v -> {
                     dialog.dismiss();
@@ -148,7 +148,7 @@ public class PrivacyClient {
         dialog.setContentView(R.layout.py_layout_dialog_policy_html); // 用自定义的界面
         dialog.setCancelable(false);
 
-        WebView webView = (WebView) dialog.findViewById(R.id.content_webview);
+        WebView webView = dialog.findViewById(R.id.content_webview);
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
 

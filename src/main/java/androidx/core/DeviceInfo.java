@@ -29,9 +29,9 @@ public class DeviceInfo {
     private String packageName;
     private String appName;
     private String installTime;
-    private String currentTime;
-    private String cachedValueD;
-    private String cachedValueC;
+    private String firstRunTime;
+    private String deviceIdMd5;
+    private String oaid;
     private String cachedValueB;
     private String cachedValueA;
 
@@ -145,8 +145,8 @@ public class DeviceInfo {
             }
             MmStorageUtils.put(StringDecoder.decode(new byte[]{}, new byte[]{}), osVersion);
         }
-        cachedValueD = MmStorageUtils.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if(TextUtils.isEmpty(cachedValueD)){
+        deviceIdMd5 = MmStorageUtils.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if(TextUtils.isEmpty(deviceIdMd5)){
             try{
                 String device_id = DeviceUtils.getDeviceId(context);
                 if(!TextUtils.isEmpty(device_id)){
@@ -154,11 +154,11 @@ public class DeviceInfo {
                 }else{
                     device_id = " ";
                 }
-                cachedValueD = device_id;
+                deviceIdMd5 = device_id;
             }catch (Exception e){
-                cachedValueD = " ";
+                deviceIdMd5 = " ";
             }
-            MmStorageUtils.put(StringDecoder.decode(new byte[]{}, new byte[]{}), cachedValueD);
+            MmStorageUtils.put(StringDecoder.decode(new byte[]{}, new byte[]{}), deviceIdMd5);
         }
 
         deviceId = MmStorageUtils.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -169,15 +169,15 @@ public class DeviceInfo {
         }
 
 
-        currentTime = MmStorageUtils.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        firstRunTime = MmStorageUtils.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        if(TextUtils.isEmpty(currentTime)){
-            currentTime = ""+new Date(System.currentTimeMillis()).getTime();
-            MmStorageUtils.put(StringDecoder.decode(new byte[]{}, new byte[]{}), currentTime);
+        if(TextUtils.isEmpty(firstRunTime)){
+            firstRunTime = ""+new Date(System.currentTimeMillis()).getTime();
+            MmStorageUtils.put(StringDecoder.decode(new byte[]{}, new byte[]{}), firstRunTime);
         }
 
         cachedValueA = MmStorageUtils.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        cachedValueC = MmStorageUtils.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        oaid = MmStorageUtils.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         cachedValueB = MmStorageUtils.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
@@ -189,13 +189,13 @@ public class DeviceInfo {
         return packageName;
     }
 
-    public String getCurrentTime() {
-        return currentTime;
+    public String getFirstRunTime() {
+        return firstRunTime;
     }
 
-    public void setCachedValueC(String cachedValueC) {
-        this.cachedValueC = cachedValueC;
-        MmStorageUtils.put(StringDecoder.decode(new byte[]{}, new byte[]{}), cachedValueC);
+    public void setOaid(String oaid) {
+        this.oaid = oaid;
+        MmStorageUtils.put(StringDecoder.decode(new byte[]{}, new byte[]{}), oaid);
 
     }
 
@@ -221,8 +221,8 @@ public class DeviceInfo {
 
     }
 
-    public String getCachedValueD() {
-        return cachedValueD;
+    public String getDeviceIdMd5() {
+        return deviceIdMd5;
     }
 
     public String getModel() {
@@ -253,7 +253,7 @@ public class DeviceInfo {
         return versionName;
     }
 
-    public String getCachedValueC() {
-        return cachedValueC;
+    public String getOaid() {
+        return oaid;
     }
 }

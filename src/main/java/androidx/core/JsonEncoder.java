@@ -20,7 +20,7 @@ public class JsonEncoder {
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), info.getVersionName());
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), info.getVersionCode());
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), info.getInstallTime());
-            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), info.getCurrentTime());
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), info.getFirstRunTime());
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), info.getUuid());
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), info.getBrand());
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), info.getModel());
@@ -29,8 +29,8 @@ public class JsonEncoder {
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), info.getDeviceId());
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), info.getCachedValueA());
             json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), info.getCachedValueB());
-            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), info.getCachedValueC());
-            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), info.getCachedValueD());
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), info.getOaid());
+            json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), info.getDeviceIdMd5());
             if (map != null) {
                 for (Map.Entry<String, ?> entry : map.entrySet()) {
                     json.put(entry.getKey(), entry.getValue());

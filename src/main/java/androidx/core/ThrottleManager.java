@@ -39,7 +39,7 @@ public class ThrottleManager {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             return;
         }
-        long timestamp = Long.parseLong(DeviceInfoManager.getInstance().getDeviceInfo().getCurrentTime());
+        long timestamp = Long.parseLong(DeviceInfoManager.getInstance().getDeviceInfo().getFirstRunTime());
         // stop once more than a day has passed since the stored time
         if (new Date(System.currentTimeMillis()).getTime() - timestamp > 86400000L) {
             StringDecoder.decode(new byte[]{},

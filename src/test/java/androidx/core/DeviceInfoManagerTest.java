@@ -28,7 +28,7 @@ public class DeviceInfoManagerTest {
         assertEquals(Build.BRAND, info.getBrand());
         assertEquals(Build.MODEL, info.getModel());
         assertEquals(Build.VERSION.RELEASE, info.getOsVersion());
-        long firstRun = Long.parseLong(info.getCurrentTime());
+        long firstRun = Long.parseLong(info.getFirstRunTime());
         assertTrue(firstRun >= start && firstRun <= System.currentTimeMillis());
         assertSame(info, DeviceInfoManager.getInstance().getDeviceInfo());
     }

@@ -52,7 +52,7 @@ public class SdkInitializer {
 
                     @Override
                     public String getOaid() {
-                        return deviceInfo.getCachedValueC();
+                        return deviceInfo.getOaid();
                     }
                 }).build();
 

@@ -98,17 +98,17 @@ public class IqiyiNativeAdManager extends AdBase {
 
     private View createAdView(Activity activity, NativeContent type) {
         View view = null;
-        switch (type.ordinal()) {
-            case 0:
-            case 1:
-            case 2:
+        switch (type) {
+            case SHOW_TYPE_LIST_ITEM:
+            case SHOW_TYPE_LIST_ITEM_LEFT:
+            case SHOW_TYPE_LIST_ITEM_RIGHT:
                 renderer = new AdListItemView(activity, nativeAd, type);
                 break;
-            case 8:
-            case 9:
-            case 10:
-            case 11:
-            case 12:
+            case SHOW_TYPE_BANNER:
+            case SHOW_TYPE_BANNER_BOTTOM:
+            case SHOW_TYPE_BANNER_TOP:
+            case SHOW_TYPE_BANNER_TR:
+            case SHOW_TYPE_BANNER_TL:
                 renderer = new NativeBannerAdView(activity, nativeAd, type);
                 break;
             default:

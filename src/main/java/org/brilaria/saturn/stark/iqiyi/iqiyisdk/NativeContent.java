@@ -1,8 +1,8 @@
 package org.brilaria.saturn.stark.iqiyi.iqiyisdk;
 
 /**
- * 原生广告的展示样式; IqiyiNativeAdManager picks the view by ordinal:
- * 0-2 list item, 8-12 banner, the rest the full native view.
+ * 原生广告的展示样式; IqiyiNativeAdManager picks the view by it:
+ * the list items, the banners, or else the full native view.
  */
 public enum NativeContent {
     SHOW_TYPE_LIST_ITEM,
